@@ -1,0 +1,142 @@
+package com.calvabex.model.model;
+
+import com.calvabex.bean.shouye.FoodBean;
+import com.calvabex.bean.yuehugong.YuYueQueRen;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**添加购物车
+ *
+ */
+public class ShopCart {
+    private int shoppingAccount = 0;  //商品数量
+    private double shoppingTotalPrice = 0;   //商品总价
+
+    /**
+     * Value is the quantity per item; lookups rely on the bean's equals and hashCode.
+     */
+    private Map<YuYueQueRen.CateInfoBean.ProductBean,Integer> shoppingSingle = new HashMap<>(); //单个商品   heng
+    private Map<FoodBean.CateInfoBean.CateringBean,Integer> shoppingSingle1 = new HashMap<>(); //单个商品    shu
+
+    public int getShoppingAccount() {
+        return shoppingAccount;
+    }
+
+    public double getShoppingTotalPrice() {
+        return shoppingTotalPrice;
+    }
+
+    public Map<YuYueQueRen.CateInfoBean.ProductBean, Integer> getShoppingSingleMap() {
+        return shoppingSingle;
+    }
+    public Map<FoodBean.CateInfoBean.CateringBean, Integer> getShoppingSingleMap1() {
+        return shoppingSingle1;
+    }
+
+    /**
+     * 添加指定购物车单品到购物车   heng
+     */
+    public boolean addShoppingSingle(YuYueQueRen.CateInfoBean.ProductBean adaptloginentiybean) {
+        
+        int count = 0;
+        if(shoppingSingle.containsKey(adaptloginentiybean)){
+           count = shoppingSingle.get(adaptloginentiybean);
+        }
+        count++;
+        shoppingSingle.put(adaptloginentiybean,count);
+        // Unboxing getPro_price throws if the price is null, after the map has already been
+        // updated.
+        Double dprice = adaptloginentiybean.getPro_price();
+        shoppingTotalPrice += dprice;
+        shoppingAccount += 1;
+        return true;
+    }
+    /**
+     * 添加指定购物车单品到购物车   shu
+     */
+    public boolean addShoppingSingle(FoodBean.CateInfoBean.CateringBean adaptloginentiybean) {
+
+        int count = 0;
+        if(shoppingSingle1.containsKey(adaptloginentiybean)){
+            count = shoppingSingle1.get(adaptloginentiybean);
+        }
+        count++;
+        shoppingSingle1.put(adaptloginentiybean,count);
+        // Price is parsed from a string; an unparsable value throws after the count was already
+        // stored.
+        Double dprice = Double.valueOf(adaptloginentiybean.getCate_price());
+        shoppingTotalPrice += dprice;
+        shoppingAccount += 1;
+        return true;
+    }
+
+    /**
+     * 减去购物车商品  shu
+     */
+    public boolean subShoppingSingle(FoodBean.CateInfoBean.CateringBean adaptloginentiybean) {
+        // Starting at 1 lets an item absent from the map still be subtracted: total and count drop
+        // and the put stores 0, then removes it.
+        int count = 1;
+        if(shoppingSingle1.containsKey(adaptloginentiybean)){
+            count = shoppingSingle1.get(adaptloginentiybean);
+        }
+        // Only a stored count of 0 or less is refused; entries reaching 0 are removed, so this is
+        // rare.
+        if(count<=0){
+            return false;
+        }
+        count--;
+        // Each item taken out gives one back to the bean's remaining stock.
+        adaptloginentiybean.setDishRemain(adaptloginentiybean.getDishRemain()+1);
+        shoppingSingle1.put(adaptloginentiybean,count);
+        if(count==0){
+            shoppingSingle1.remove(adaptloginentiybean);
+        }
+        Double dprice = Double.valueOf(adaptloginentiybean.getCate_price());
+        shoppingTotalPrice -= dprice;
+        shoppingAccount -= 1;
+        return true;
+    }
+    /**
+     * 减去购物车商品   heng
+     */
+    public boolean subShoppingSingle(YuYueQueRen.CateInfoBean.ProductBean adaptloginentiybean) {
+        int count = 1;
+        if(shoppingSingle.containsKey(adaptloginentiybean)){
+            count = shoppingSingle.get(adaptloginentiybean);
+        }
+        if(count<=0){
+            return false;
+        }
+        count--;
+        adaptloginentiybean.setDishRemain(adaptloginentiybean.getDishRemain()+1);
+        shoppingSingle.put(adaptloginentiybean,count);
+        if(count==0){
+            shoppingSingle.remove(adaptloginentiybean);
+        }
+        Double dprice = adaptloginentiybean.getPro_price();
+        shoppingTotalPrice -= dprice;
+        shoppingAccount -= 1;
+        return true;
+    }
+    /**
+     * 获取购物车菜品数量总共有几种 heng
+     */
+    public int getDishAccount() {
+        return shoppingSingle.size();
+    }
+
+
+
+    /**
+     * 清空购物车
+     */
+    public void clear() {
+        // Resets totals and empties both maps; item beans' remaining stock is not restored.
+        shoppingAccount = 0;  //商品数量
+        shoppingTotalPrice = 0;
+        shoppingSingle.clear();
+        shoppingSingle1.clear();
+    }
+}

@@ -1,0 +1,33 @@
+package com.calvabex.popupwindow;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import com.calvabex.R;
+
+/**
+ *附近分类
+ */
+public class NearByPopupWindow extends PopupWindow {
+    /**
+     * Full-width, content-height popup that closes on outside touch or back.
+     */
+    public NearByPopupWindow(Context context) {
+        super(context);
+        setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
+        setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
+
+        setOutsideTouchable(true);
+        setFocusable(true);
+
+        // A non-null background is set so outside-touch dismissal takes effect.
+        setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+        View view = LayoutInflater.from(context).inflate(R.layout.nearby_popupwindow, null, false);
+        setContentView(view);
+    }
+}
