@@ -868,5 +868,13 @@ public interface AllUrls {
     @POST("api/orders/sub_orders")
     Observable<Data<CreateOrder>> prostheticConsultingSubmit(@Field("uid") int uid, @Field("token") String token, @Field("nursing_workers_id") int nursing_workers_id, @Field("user_name") String user_name, @Field("user_phone") String user_phone, @Field("service_begin_time") String service_begin_time);
 
+    //协议：0 护工协议，1 用户协议，2 隐私政策（未登录时 token 为空）
+    @FormUrlEncoded
+    @POST("api/Login/agreement")
+    Observable<Data> CarerAgreement(@Field("type") int type, @Field("token") String token);
 
+    //护工协议
+    @FormUrlEncoded
+    @POST("api/Login/agreement")
+    Observable<Data> HuGongXieYi(@Field("type") int type, @Field("token") String token);
 }

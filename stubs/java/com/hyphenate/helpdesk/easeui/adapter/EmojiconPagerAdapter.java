@@ -1,0 +1,40 @@
+// Stand-in for com.hyphenate.helpdesk.easeui.adapter.EmojiconPagerAdapter (Easemob helpdesk easeui,
+// not served): this is a stand-in, a PagerAdapter that shows the given views as pages, in list order.
+package com.hyphenate.helpdesk.easeui.adapter;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+public class EmojiconPagerAdapter extends PagerAdapter {
+
+    private final List<View> mViews;
+
+    public EmojiconPagerAdapter(List<View> views) {
+        mViews = views;
+    }
+
+    @Override
+    public int getCount() {
+        return mViews.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View view = mViews.get(position);
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+}
