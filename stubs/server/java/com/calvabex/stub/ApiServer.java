@@ -46,6 +46,17 @@ public class ApiServer {
         server.createContext("/", this::serve);
         store = new Store(baseUrl());
         AccountRoutes.register(this);
+        HomeRoutes.register(this);
+        ProductRoutes.register(this);
+        CartRoutes.register(this);
+        OrderRoutes.register(this);
+        MineRoutes.register(this);
+        ConsultingRoutes.register(this);
+        KnowledgeRoutes.register(this);
+        ForumRoutes.register(this);
+        ManufacturerRoutes.register(this);
+        WalletRoutes.register(this);
+        CarerRoutes.register(this);
     }
 
     /** Starts a server on a free loopback port. */
