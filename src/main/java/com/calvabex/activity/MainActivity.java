@@ -42,11 +42,11 @@ public class MainActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         setDoubleClickExit(true);
-        fragments.add(new Fragment());
-        fragments.add(new Fragment());
-        fragments.add(new Fragment());
-        fragments.add(new Fragment());
-        fragments.add(new Fragment());
+        fragments.add(new Fragment());//0 首页
+        fragments.add(new Fragment());//1 租赁
+        fragments.add(new Fragment());//2 产品
+        fragments.add(new Fragment());//3 购物车
+        fragments.add(new Fragment());//4 我的
         mViewPager.setOffscreenPageLimit(fragments.size());
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
