@@ -113,6 +113,11 @@ public class Store {
         return baseUrl + "uploads/" + name;
     }
 
+    /** How many files were uploaded. */
+    public synchronized int uploadCount() {
+        return uploads.size();
+    }
+
     byte[] upload(String name) {
         synchronized (this) {
             return uploads.get(name);

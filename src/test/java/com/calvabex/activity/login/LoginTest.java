@@ -30,9 +30,12 @@ public class LoginTest extends AppTest {
         return next(LaunchActivityTest.passGuide(), LoginActivity.class);
     }
 
+    /** Confirms the agreement dialog, which shows until it was confirmed once. */
     static void confirmAgreement() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.dialog_confirm_textView).performClick();
+        if (SPUtils.getInstance().getInt("isAgreement") != 2) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(R.id.dialog_confirm_textView).performClick();
+        }
     }
 
     static void fill(LoginActivity login, String user, String password) {
@@ -107,5 +110,7 @@ public class LoginTest extends AppTest {
         assertTrue(main.isFinishing());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // the next launch goes to LoginActivity
+        next(LaunchActivityTest.passGuide(), LoginActivity.class);
     }
 }
