@@ -34,7 +34,8 @@ for aar in "$AARS"/*.aar "$TARGET"/aars-test/*.aar; do
 done
 
 STAMP="$TARGET/aapt.stamp"
-if [ -f "$STAMP" ] && [ -d "$GEN" ] && [ -z "$(find "$BASE/src/main/res" "$BASE/src/main/AndroidManifest.xml" "$0" -newer "$STAMP" | head -1)" ]; then
+SUM=$(find "$BASE/src/main/res" "$BASE/src/main/AndroidManifest.xml" "$0" -type f | sort | xargs cat | md5sum)
+if [ -d "$GEN" ] && [ "$(cat "$STAMP" 2>/dev/null)" = "$SUM" ]; then
     exit 0
 fi
 RES_ARGS=()
@@ -63,4 +64,4 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 
 # R.java is mostly javadoc: strip the comments so javac reads less.
 find "$GEN" -name R.java -exec sed -i -e '/^ *\/\*\*/,/\*\/$/d' -e '/^ *\/\//d' {} +
-touch "$STAMP"
+echo "$SUM" > "$STAMP"

@@ -48,6 +48,7 @@ public abstract class AppTest {
             System.setProperty("calvabex.api.url", server.baseUrl());
             System.setProperty("calvabex.geocoder.url", server.baseUrl());
         }
+        server.store.reset();
         SPUtils.getInstance().clear(true);
         // ButterKnife drops clicks until its posted re-enable runs; a test may end before it does.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");

@@ -26,6 +26,8 @@ import com.calvabex.bean.shouye.Rehabilitationknowledge;
 import com.calvabex.bean.shouye.SearchHistoryBean;
 import com.calvabex.bean.shouye.UploadPictureBean;
 import com.calvabex.bean.wode.AddressAdministrationBean;
+import com.calvabex.bean.wode.BankBean;
+import com.calvabex.bean.wode.BillingRecordsBean;
 import com.calvabex.bean.wode.Commodity;
 import com.calvabex.bean.wode.GuanYuWoMen;
 import com.calvabex.bean.wode.MyGoodsBean;
@@ -35,6 +37,7 @@ import com.calvabex.bean.wode.ShangChuanTouXiang;
 import com.calvabex.bean.yuehugong.ACareComments;
 import com.calvabex.bean.yuehugong.Carefordetails;
 import com.calvabex.bean.yuehugong.Commentonthequery;
+import com.calvabex.bean.yuehugong.PaymentOfAnOrderBean;
 import com.calvabex.bean.yuehugong.ProstheticConsultingBean;
 import com.calvabex.bean.yuehugong.ProstheticConsultingConfirmBean;
 
@@ -906,6 +909,32 @@ public interface AllUrls {
 
 
     //---- 钱包 ----
+
+    //钱包--银行卡（提现前）
+    @GET("api/member/apply_withdrawal")
+    Observable<Data<BankBean>> ApplyWithdrawal(@Query("uid") int uid, @Query("token") String token);
+
+    //钱包--读取银行卡
+    @GET("api/member/bank_info")
+    Observable<Data<BankBean>> SetBank(@Query("uid") int uid, @Query("token") String token);
+
+    //钱包--设置银行卡
+    @FormUrlEncoded
+    @POST("api/member/set_bank")
+    Observable<Data> SetBankCard(@Field("bank_username") String bank_username, @Field("bank_name") String bank_name, @Field("bank_no") String bank_no, @Field("bank_area") String bank_area, @Field("uid") int uid, @Field("token") String token);
+
+    //钱包--充值提现记录
+    @GET("api/member/bill_records")
+    Observable<Data<List<BillingRecordsBean>>> BillRecords(@Query("uid") int uid, @Query("token") String token);
+
+    //钱包--提现
+    @FormUrlEncoded
+    @POST("api/member/submit_withdrawal")
+    Observable<Data> SubmitWithdrawal(@Field("money") String money, @Field("bank_no") String bank_no, @Field("uid") int uid, @Field("token") String token);
+
+    //钱包--充值（微信）
+    @GET("api/Pay/recharge")
+    Observable<Data<PaymentOfAnOrderBean.DataBean>> Recharge(@Query("orderType") int orderType, @Query("pay_way") String pay_way, @Query("uid") int uid, @Query("token") String token, @Query("money") String money, @Query("type") String type, @Query("trade_type") String trade_type, @Query("paypwd") String paypwd);
 
 
     //---- 护工 ----

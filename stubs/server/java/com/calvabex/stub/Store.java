@@ -29,6 +29,12 @@ public class Store {
 
     Store(String baseUrl) throws IOException {
         this.baseUrl = baseUrl;
+        reset();
+    }
+
+    /** Back to the seed data (tests start each case from it); codes and uploads are kept. */
+    public synchronized void reset() throws IOException {
+        db.clear();
         File dir = new File(System.getProperty("stub.data", "stubs/server/data"));
         File[] files = dir.listFiles((d, name) -> name.endsWith(".json"));
         if (files == null) {

@@ -119,7 +119,7 @@ public class RechargeActivity extends WDActivity {
                 if (!StringUtils.isEmpty(price)) {
                     // The amount goes as the trimmed string; input such as "0" or "0." is not
                     // rejected here.
-                    rechargePresenter.request(2, "WeChat",SPUtils.getInstance().getInt("uid"),SPUtils.getInstance().getString("token"),price,"2","APP","");
+                    rechargePresenter.request(2, "WeChat",SPUtils.getInstance().getInt("0"),SPUtils.getInstance().getString("token"),price,"2","APP","");
                 } else {
                     Toast.makeText(this, "请输入充值金额", Toast.LENGTH_SHORT).show();
                 }

@@ -96,7 +96,7 @@ public class SetBankActivity extends WDActivity {
                     ToastUtils.showShort("请正确填写资料");
                 } else {
                     // Argument order is name, bank name, card number, area, then uid and token.
-                    setBankPresenter.request(name, bankname, banknumber, bankarea, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+                    setBankPresenter.request(name, bankname, banknumber, bankarea, SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
                 }
                 break;
             case R.id.bank_card_back_imageView:

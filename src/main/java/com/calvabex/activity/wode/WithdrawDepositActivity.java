@@ -60,7 +60,7 @@ public class WithdrawDepositActivity extends WDActivity {
             case R.id.bank_relativeLayout:
                 // The bank card must be fetched first; navigation only happens in the response
                 // handler.
-                withdrawalEditPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+                withdrawalEditPresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
                 break;
             case R.id.withdraw_deposit_bank_back_imageView:
                 finish();
