@@ -1,5 +1,6 @@
 package com.calvabex;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,6 +13,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.calvabex.stub.ApiServer;
+import com.tencent.map.geolocation.TencentLocationManager;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -21,6 +23,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -30,6 +33,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,11 +51,30 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         if (server == null) {
             server = ApiServer.start();
-            System.setProperty("calvabex.api.url", server.baseUrl());
-            System.setProperty("calvabex.geocoder.url", server.baseUrl());
         }
+        // Robolectric keeps one sandbox (and so one server) per graphics mode, but system
+        // properties are the JVM's: point the settings at this sandbox's server before each test
+        System.setProperty("calvabex.api.url", server.baseUrl());
+        System.setProperty("calvabex.geocoder.url", server.baseUrl());
         server.store.reset();
         SPUtils.getInstance().clear(true);
+        // a count of this test's own Rx tasks (an earlier test's late tasks keep counting theirs)
+        pending = new AtomicInteger();
+        RxJavaPlugins.setScheduleHandler(run -> {
+            AtomicInteger count = pending;
+            count.incrementAndGet();
+            return () -> {
+                try {
+                    run.run();
+                } finally {
+                    count.decrementAndGet();
+                }
+            };
+        });
+        // no position and no listeners left from an earlier test's screens
+        TencentLocationManager.clearLocation();
+        // the user allowed location on this device (the home tab asks for it when shown)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         // ButterKnife drops clicks until its posted re-enable runs; a test may end before it does.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -76,29 +101,52 @@ public abstract class AppTest {
         idle();
     }
 
-    /** Runs what is queued on the main thread. */
+    /** Rx tasks scheduled and not yet run (requests on io threads, their replies on the main thread). */
+    private static AtomicInteger pending = new AtomicInteger();
+
+    /**
+     * Runs what is queued on the main thread, until the requests it started have come back and
+     * their replies have run too (at most 15 s).
+     */
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + 15000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (pending.get() <= 0) {
+                return;
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (System.currentTimeMillis() < end);
     }
 
-    /** Idles the main thread until the condition holds (replies come from the server's threads). */
+    /**
+     * Idles the main thread until the condition holds (replies come from the server's threads); a
+     * condition that throws counts as not yet.
+     */
     protected static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15000;
-        try {
-            while (true) {
-                idle();
+        Exception last = null;
+        while (true) {
+            idle();
+            try {
                 if (condition.call()) {
                     return;
                 }
-                if (System.currentTimeMillis() > end) {
-                    throw new AssertionError("timed out waiting");
-                }
-                Thread.sleep(20);
+            } catch (Exception e) {
+                last = e;
             }
-        } catch (AssertionError e) {
-            throw e;
-        } catch (Exception e) {
-            throw new AssertionError(e);
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting", last);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 

@@ -11,6 +11,11 @@ import butterknife.BindView;
 
 import com.calvabex.R;
 import com.calvabex.core.CustomScrollViewPager;
+import com.calvabex.fragment.chanpin.ProductFragment;
+import com.calvabex.fragment.shoppingcar.ShoppingCarFragment;
+import com.calvabex.fragment.shouye.OneFragment;
+import com.calvabex.fragment.wode.FiveFragment;
+import com.calvabex.fragment.yuehugong.LeaseFragment;
 import com.solvator.library.base.BaseActivity;
 import com.solvator.library.toolBar.IToolbar;
 
@@ -42,11 +47,11 @@ public class MainActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         setDoubleClickExit(true);
-        fragments.add(new Fragment());//0 首页
-        fragments.add(new Fragment());//1 租赁
-        fragments.add(new Fragment());//2 产品
-        fragments.add(new Fragment());//3 购物车
-        fragments.add(new Fragment());//4 我的
+        fragments.add(new OneFragment());//0 首页
+        fragments.add(new LeaseFragment());//1 租赁
+        fragments.add(new ProductFragment());//2 产品
+        fragments.add(new ShoppingCarFragment());//3 购物车
+        fragments.add(new FiveFragment());//4 我的
         mViewPager.setOffscreenPageLimit(fragments.size());
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

@@ -210,7 +210,7 @@ public interface AllUrls {
 
     //上传头像
     @POST("api/member/uploadFile")
-    Observable<Data> ShangChuanTouXiang(@Body MultipartBody files);
+    Observable<Data<ShangChuanTouXiang>> ShangChuanTouXiang(@Body MultipartBody files);
 
     //个人中心--设置--关于
     @GET("api/member/about")
@@ -907,6 +907,17 @@ public interface AllUrls {
 
     //---- 假肢厂家 ----
 
+    /**
+     * @param uid
+     * @param token
+     * @param p     分页
+     * @return // 我的护工注册信息
+     */
+    @FormUrlEncoded
+    @POST("api/member/nursing_workers_reg_list")
+    Observable<Data<List<com.calvabex.bean.shouye.NurseWorkerRegInfo>>> NurseWorkerRegInfo(@Field("uid") int uid
+            , @Field("token") String token
+            , @Field("p") int p);
 
     //---- 钱包 ----
 
@@ -938,5 +949,92 @@ public interface AllUrls {
 
 
     //---- 护工 ----
+
+    //护工注册--所在地区（省、市、区）
+    @FormUrlEncoded
+    @POST("api/nursing/region")
+    Observable<Data<List<com.calvabex.bean.shouye.HuGongZuCe>>> HuGongZuCe(@Field("uid") Integer uid, @Field("token") String token);
+
+    //医院科室
+    @FormUrlEncoded
+    @POST("api/nursing/hospital")
+    Observable<Data<List<com.calvabex.bean.shouye.Hospital>>> KeShiXuanZhe(@Field("uid") Integer uid, @Field("token") String token);
+
+    //护工注册提交：是否有居住证、担保人、健康证、无违纪证明 1 是 2 否，未选为 null（不提交）
+    @FormUrlEncoded
+    @POST("api/nursing/register")
+    Observable<Data> ZuCeHuGong(@Field("uid") Integer uid, @Field("token") String token, @Field("nursing_workers_headpic") String headpic,
+                                @Field("nursing_workers_name") String name, @Field("nursing_workers_mobile") String mobile,
+                                @Field("nursing_workers_idcard") String idcard, @Field("nursing_workers_sex") Integer sex,
+                                @Field("nursing_workers_age") Integer age, @Field("nursing_workers_experience") Integer experience,
+                                @Field("province") Integer province, @Field("city") Integer city, @Field("town") Integer town,
+                                @Field("nursing_workers_description") String description, @Field("nursing_workers_speciality") String speciality,
+                                @Field("hospital_id") Integer hospital_id, @Field("department_id") Integer department_id,
+                                @Field("nursing_workers_live") Integer live, @Field("nursing_workers_danbao") Integer danbao,
+                                @Field("nursing_workers_healthy") Integer healthy, @Field("nursing_workers_violation") Integer violation,
+                                @Field("member_list_from") String from);
+
+    //护工列表：p 分页；筛选条件不用时为 ""
+    @FormUrlEncoded
+    @POST("api/nursing/nursing_list")
+    Observable<Data<List<com.calvabex.bean.yuehugong.YuYueHuGong>>> HuGonhLieBiao(@Field("uid") Integer uid, @Field("token") String token, @Field("p") Integer p,
+                                                                                @Field("province") String province, @Field("city") String city,
+                                                                                @Field("town") String town, @Field("nr_id") String nr_id,
+                                                                                @Field("department_id") String department_id, @Field("sex") String sex,
+                                                                                @Field("age") String age, @Field("experience") String experience,
+                                                                                @Field("order") String order, @Field("keyword") String keyword);
+
+    //护工详情
+    @FormUrlEncoded
+    @POST("api/nursing/nursing_info")
+    Observable<Data<Carefordetails>> HuGongXiangQing(@Field("id") Integer id, @Field("uid") Integer uid, @Field("token") String token);
+
+    //护工评价：type good 好评，middle 中评，comment 差评
+    @FormUrlEncoded
+    @POST("api/nursing/comments_list")
+    Observable<Data<ACareComments>> HuGongPingLun(@Field("uid") Integer uid, @Field("token") String token, @Field("type") String type,
+                                                  @Field("p") Integer p, @Field("id") Integer id);
+
+    //预约护工--服务说明
+    @FormUrlEncoded
+    @POST("api/nursing/service_info")
+    Observable<Data<com.calvabex.bean.yuehugong.CarerInfoBean>> CarerInfo(@Field("id") Integer id, @Field("uid") Integer uid, @Field("token") String token);
+
+    //预约确认：预约人、护工、可加购的物品
+    @FormUrlEncoded
+    @POST("api/nursing/confirm_yuyue")
+    Observable<Data<com.calvabex.bean.yuehugong.YuYueQueRen>> YuYueQueRen(@Field("id") Integer id, @Field("uid") Integer uid, @Field("token") String token);
+
+    //预约护工下单：pro_ids / pro_nums 逗号分隔，服务起止时间为秒
+    @FormUrlEncoded
+    @POST("api/nursing/sub_order")
+    Observable<Data<CreateOrder>> HuGongTiJiaoDingDan(@Field("id") Integer id, @Field("pro_ids") String pro_ids, @Field("pro_nums") String pro_nums,
+                                                      @Field("service_begin_time") String service_begin_time, @Field("service_end_time") String service_end_time,
+                                                      @Field("orderType") Integer orderType, @Field("nursing_num") Integer nursing_num,
+                                                      @Field("orderSrc") String orderSrc, @Field("uid") Integer uid, @Field("token") String token,
+                                                      @Field("orderRemarks") String orderRemarks);
+
+    //我的预约信息（护工收到的预约），data 为数组
+    @FormUrlEncoded
+    @POST("api/nursing/reserve_list")
+    Observable<Data> ReserveInformaion(@Field("p") Integer p, @Field("uid") Integer uid, @Field("token") String token);
+
+    //护工签到
+    @FormUrlEncoded
+    @POST("api/nursing/sign_in")
+    Observable<Data> SignIn(@Field("uid") Integer uid, @Field("token") String token, @Field("orderId") Integer orderId);
+
+    //科室的病情标签
+    @FormUrlEncoded
+    @POST("api/nursing/patient_condition")
+    Observable<Data<com.calvabex.bean.wode.PatientConditionBean>> PatientCondition(@Field("department_id") Integer department_id, @Field("uid") Integer uid, @Field("token") String token);
+
+    //完善患者信息
+    @FormUrlEncoded
+    @POST("api/nursing/patient_info")
+    Observable<Data> PatientInformation(@Field("uid") Integer uid, @Field("token") String token, @Field("name") String name,
+                                        @Field("sex") String sex, @Field("age") String age, @Field("bingqing") String bingqing,
+                                        @Field("hospital_id") Integer hospital_id, @Field("department_id") Integer department_id,
+                                        @Field("order_id") Integer order_id);
 
 }

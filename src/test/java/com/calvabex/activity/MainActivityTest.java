@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 
 import com.calvabex.AppTest;
 import com.calvabex.R;
+import com.calvabex.activity.login.LoginTest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -15,15 +16,15 @@ import static org.junit.Assert.assertEquals;
 
 public class MainActivityTest extends AppTest {
 
-    private MainActivity start(Intent intent) {
+    @Test
+    public void homeFirstThenAidSelectsTheTabAndButtonEventSelectsLease() {
+        MainActivity first = LoginTest.logIn("zhangsan", "123456");
+        assertEquals(0, ((ViewPager) first.findViewById(R.id.main_viewPager)).getCurrentItem());
+
+        // the product screen's cart button starts MainActivity again with aid 3
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("aid", 3);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle();
-        return main;
-    }
-
-    @Test
-    public void aidSelectsTheTabAndButtonEventSelectsLease() {
-        MainActivity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("aid", 3));
         ViewPager pager = main.findViewById(R.id.main_viewPager);
         assertEquals(3, pager.getCurrentItem());
 
@@ -33,11 +34,5 @@ public class MainActivityTest extends AppTest {
 
         main.findViewById(R.id.main_mine_radioButton).performClick();
         assertEquals(4, pager.getCurrentItem());
-    }
-
-    @Test
-    public void noAidOpensHome() {
-        MainActivity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        assertEquals(0, ((ViewPager) main.findViewById(R.id.main_viewPager)).getCurrentItem());
     }
 }

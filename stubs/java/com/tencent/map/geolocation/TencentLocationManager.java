@@ -48,6 +48,7 @@ public class TencentLocationManager {
     public static void clearLocation() {
         synchronized (LISTENERS) {
             sLocation = null;
+            LISTENERS.clear();
         }
     }
 

@@ -91,8 +91,6 @@ final class AccountRoutes {
             JSONObject document = store.find("agreements", "type", request.integer("type", 0));
             return document == null ? Reply.fail("没有该协议") : Reply.ok(document);
         });
-        // 个人中心
-        server.route("api/member/index", request -> Reply.ok(personalCenter(store.member(request))));
         server.route("api/Login/uploadFile", request -> upload(store, request));
         server.route("api/member/uploadFile", request -> upload(store, request));
     }
@@ -122,19 +120,6 @@ final class AccountRoutes {
         bean.put("mobile", member.getString("mobile"));
         bean.put("hxpwd", member.getString("hxpwd"));
         bean.put("headPic", member.getString("headpic"));
-        return bean;
-    }
-
-    /** The PersonalCenter the "mine" tab reads. */
-    static JSONObject personalCenter(JSONObject member) {
-        JSONObject bean = new JSONObject(true);
-        bean.put("member_role_id", member.getIntValue("member_role_id"));
-        bean.put("member_list_username", member.getString("username"));
-        bean.put("member_list_nickname", member.getString("nickname"));
-        bean.put("member_list_headpic", member.getString("headpic"));
-        bean.put("member_list_tel", member.getString("mobile"));
-        bean.put("member_list_hxpwd", member.getString("hxpwd"));
-        bean.put("call_me", member.getString("call_me"));
         return bean;
     }
 

@@ -493,9 +493,9 @@ public class DingDanQueRenActivity extends BaseActivity implements DingDanQueRen
         @Override
         public void success(Data<UploadPictureBean> model) {
             if (model.getStatus().equals("1")) {
-                // Each successful upload appends its URL to mUpLoadUrl, separated by commas. This
-                // string is sent as-is on submit.
-                mUpLoadUrl = StringUtils.isEmpty(mUpLoadUrl) ? model.getData().getUrl() : mUpLoadUrl + "," + model.getData().getUrl();
+                // Each pick uploads the whole list again, so the reply's comma-separated URLs replace
+                // mUpLoadUrl. This string is sent as-is on submit.
+                mUpLoadUrl = model.getData().getUrl();
                 String[] mUrlArray = mUpLoadUrl.split("，");
                 for (int i = 0; i < mUrlArray.length; i++) {
                     upLoadList.add(mUrlArray[i]);

@@ -105,8 +105,8 @@ public class ReceiptActivity extends WDActivity {
 
             public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
                 // Any cell except the add cell offers deletion. The last cell is also deletable
-                // once nine photos are held.
-                if (position != parent.getChildCount() - 1 || (position == parent.getChildCount() - 1 && list.size() == 9)) {
+                // once five photos are held (the grid then has no add cell).
+                if (position != parent.getChildCount() - 1 || (position == parent.getChildCount() - 1 && list.size() == 5)) {
                     View dialogView = LayoutInflater.from(ReceiptActivity.this).inflate(R.layout.item_upload_delete, null, false);
                     TextView delete = dialogView.findViewById(R.id.upload_delete_textView);
                     dialog = new AlertDialog.Builder(ReceiptActivity.this).setView(dialogView).create();
@@ -142,15 +142,14 @@ public class ReceiptActivity extends WDActivity {
             case R.id.receipt_confirm_submit_textView:
                 // Cleared on each submit so a previous join never gets resent.
                 saveString = "";
-                // The join below reads list, not saveList. The check only ensures at least one
-                // upload has returned.
+                // Joins the uploaded references in saveList; at least one upload must have
+                // returned.
                 if (saveList != null && saveList.size() > 0) {
                     StringBuffer buffer = new StringBuffer();
-                    for (int i = 0; i < list.size(); i++) {
-                        buffer.append(list.get(i).toString().trim() + ",");
+                    for (int i = 0; i < saveList.size(); i++) {
+                        buffer.append(saveList.get(i).toString().trim() + ",");
                     }
-                    // Drops the trailing comma. For two paths "a,b," becomes "a,b". buffer is
-                    // never empty here because list holds at least as many items as saveList.
+                    // Drops the trailing comma. For two references "a,b," becomes "a,b".
                     saveString = buffer.substring(0, buffer.length() - 1).toString();
                     new SavePhotoPresenter(new MySave()).request(saveString, SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"), 1, receiipt_order_id);
 
@@ -248,8 +247,8 @@ public class ReceiptActivity extends WDActivity {
                                 adapter.notifyDataSetChanged();
                             }
                         }
-                        //遍历集合中未上传项(规则：判断字符串是否含HTTPS字符)
-                        for (int i = 0; i < list.size(); i++) {
+                        //遍历集合中未上传项(规则：saveList 里还没有它的上传结果)
+                        for (int i = saveList.size(); i < list.size(); i++) {
                             if (list.size() > 0 && !list.get(i).contains("https")) {
                                 upload = i + 1;
                                 pos = i;

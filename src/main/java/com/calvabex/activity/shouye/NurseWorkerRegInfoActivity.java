@@ -58,7 +58,7 @@ public class NurseWorkerRegInfoActivity extends WDActivity {
         recyclerNurseRegInfo.setAdapter(regInfoAdapter);
         // uid and token come from preferences; getInt returns -1 and getString returns an empty
         // string when absent. The third argument is passed as 1.
-        nurseWorkerRegInfoP.request(SPUtils.getInstance().getInt("uid"),
+        nurseWorkerRegInfoP.request(SPUtils.getInstance().getInt("0"),
                 SPUtils.getInstance().getString("token"),
                 1);
     }

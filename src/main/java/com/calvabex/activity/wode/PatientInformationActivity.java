@@ -83,7 +83,7 @@ public class PatientInformationActivity extends WDActivity {
         mSection = new KeShiXuanZhePresenter(new MySection());
         // The hospital list arrives asynchronously in MySection, so the picker is empty until that
         // callback has run.
-        mSection.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+        mSection.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
         initData();
     }
 
@@ -107,7 +107,7 @@ public class PatientInformationActivity extends WDActivity {
                     int Departmentid = hospitals.get(ints[0]).getDepartment().get(ints[1]).getId();
                     // Each department change starts a new condition request; the tag layout is
                     // rebuilt only if the reply has at least one entry.
-                    new PatientConditionPresenter(new MyCondition()).request(Departmentid, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+                    new PatientConditionPresenter(new MyCondition()).request(Departmentid, SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
                 } else {
                     selectedIndexes = ints;
                 }
@@ -161,7 +161,7 @@ public class PatientInformationActivity extends WDActivity {
                         // adding a comma each time.
                         item = item.substring(0, item.length() - 1);
 
-                        new PatientInformationPresenter(new MyInformation()).request(SPUtils.getInstance().getInt("uid"),
+                        new PatientInformationPresenter(new MyInformation()).request(SPUtils.getInstance().getInt("0"),
                                 SPUtils.getInstance().getString("token"), name, mGender, age, item, mHospitalId, mSection1Id, order_id);
                     } else {
                         Toast.makeText(this, "请输入完整信息", Toast.LENGTH_SHORT).show();

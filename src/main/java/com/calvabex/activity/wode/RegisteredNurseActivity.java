@@ -191,6 +191,10 @@ public class RegisteredNurseActivity extends WDActivity {
     EditText                    editTextTechang;
     @BindView(R.id.text_tijiao)
     TextView                    textTijiao;
+    @BindView(R.id.shangchuantouxiang)
+    RelativeLayout              shangchuantouxiang;
+    @BindView(R.id.suozaidiqu_layout)
+    RelativeLayout              suozaidiquLayout;
     private PopupWindow         popupWindow;
     private List<HuGongZuCe>    huGongZuCeList;
     private List<Hospital>      hospitalList;
@@ -228,9 +232,9 @@ public class RegisteredNurseActivity extends WDActivity {
         registeredNursePresenter = new RegisteredNursePresenter(new ZuCe());
         huGongZuCePresenter1 = new HuGongZuCePresenter(new HG());
         //护工备案
-        huGongZuCePresenter1.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+        huGongZuCePresenter1.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
         //科室
-        keShiXuanZhePresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+        keShiXuanZhePresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
 
         shangChuanTouXiangPresenter = new ShangChuanTouXiangPresenter(new ShangChuan());
 
@@ -287,14 +291,14 @@ public class RegisteredNurseActivity extends WDActivity {
     @Override
     public void onResume() {
         super.onResume();
-        huGongZuCePresenter1.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+        huGongZuCePresenter1.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
         //科室
-        keShiXuanZhePresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+        keShiXuanZhePresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
     }
-    @OnClick({R.id.suozaiyiyuankeshi_layout, R.id.techang_text, R.id.text_tijiao, R.id.textview_gongzuomianxian,
-            R.id.qingxuanzheyiyuankeshi, R.id.text_shouzaidiqu, R.id.nan, R.id.add_iamge,
+    @OnClick({R.id.suozaiyiyuankeshi_layout, R.id.phone_shoujihao, R.id.text_tijiao, R.id.textview_gongzuomianxian,
+            R.id.shangchuantouxiang, R.id.text_shouzaidiqu, R.id.nan, R.id.add_iamge,
             R.id.juzhu_shi,R.id.juzhu_fou,R.id.danbao_shi,R.id.danbao_fou,R.id.jiankangzheng_shi,R.id.jiankangzheng_fou,R.id.weijizhengming_shi,R.id.weijizhengming_fou,
-            R.id.view_1, R.id.carer_register_data_back_imageView})
+            R.id.view_9, R.id.carer_register_data_back_imageView})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.add_iamge:
@@ -330,7 +334,7 @@ public class RegisteredNurseActivity extends WDActivity {
             case R.id.suozaiyiyuankeshi_layout:
                 // The department list is requested again on each open. The picker is shown at
                 // once, though, so it still holds the previous list until the response arrives.
-                keShiXuanZhePresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+                keShiXuanZhePresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
                 ksAreaPickerView.setSelect(keShiSelection);
                 ksAreaPickerView.show();
                 break;
@@ -465,13 +469,13 @@ public class RegisteredNurseActivity extends WDActivity {
                 if(g>1&&g<30){
                     agel = Integer.valueOf(zhenshinianling.getText().toString());
                 }else{
-                    Toast.makeText(this, "年龄必须大于20并且小于65", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "工作年限必须大于1并且小于30", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 // The uid and token are read again from SPUtils for each request, so a login
                 // change takes effect without recreating the activity.
-                registeredNursePresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token")
+                registeredNursePresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token")
                         , avatarUrl,name, shouji, shenfen, nanren, agel,gz, provinceid, cityid, countyid,personal,character,
                          hospitalid, officeid,jz , db, jk, wj,  "app");
 
@@ -509,7 +513,7 @@ public class RegisteredNurseActivity extends WDActivity {
         // The avatar upload starts here from the path of the picked or captured image, before
         // cropping runs, and avatarUrl is only set when the ShangChuan callback succeeds.
         // Submitting stays blocked by the empty-avatar check until that callback has run.
-        shangChuanTouXiangPresenter.request(path, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+        shangChuanTouXiangPresenter.request(path, SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
 
         startActivityForResult(intent, CODE_RESULT_REQUEST);
     }

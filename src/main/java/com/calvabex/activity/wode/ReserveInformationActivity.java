@@ -65,7 +65,7 @@ public class ReserveInformationActivity extends WDActivity {
         reserveInformaionPresenter = new ReserveInformaionPresenter(new MyReserve());
         // Requests the first page using the uid and token stored in SPUtils; a missing uid reads
         // as the SPUtils default.
-        reserveInformaionPresenter.request(1, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+        reserveInformaionPresenter.request(1, SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ReserveInformationActivity extends WDActivity {
         // Comparing against the literal first keeps a null message from being dereferenced only if
         // the literal is on the left; here a null message would throw.
         if (message.equals("patienInformation")) {
-            reserveInformaionPresenter.request(1, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+            reserveInformaionPresenter.request(1, SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
             // adapter is only assigned after a successful status "1" load, so it is null until
             // then and this line throws if the event arrives earlier.
             adapter.notifyDataSetChanged();
@@ -162,7 +162,7 @@ public class ReserveInformationActivity extends WDActivity {
             public void onClick(int i) {
                 // A new SignInPresenter is created for each tap; the order id comes from the
                 // tapped row.
-                new SignInPresenter(new MySignIn()).request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), beans.get(i).getOrderId());
+                new SignInPresenter(new MySignIn()).request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"), beans.get(i).getOrderId());
             }
         });
 

@@ -141,7 +141,7 @@ public class AConfirmationActivity extends WDActivity implements LeftMenuAdapter
         // The response handler appends to dishMenuList and hands shopCart to the adapters, so both
         // must exist before it runs. They are created later in this method.
         yuYueQueRenPresenter.request(id,
-                SPUtils.getInstance().getInt("uid"),
+                SPUtils.getInstance().getInt("0"),
                 SPUtils.getInstance().getString("token"));
 
         leftMenu.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -193,7 +193,7 @@ public class AConfirmationActivity extends WDActivity implements LeftMenuAdapter
                             String.valueOf(mStartTime / 1000),
                             String.valueOf(mEndTime / 1000),
                             1, 1, "app",
-                            SPUtils.getInstance().getInt("uid"),
+                            SPUtils.getInstance().getInt("0"),
                             SPUtils.getInstance().getString("token"),
                             "");
                 }
@@ -508,13 +508,8 @@ public class AConfirmationActivity extends WDActivity implements LeftMenuAdapter
                 paymentView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        huGongDingDanQueRenPresenter.request(id, mId, mnum,
-                                kaishiRiqi.getText().toString(),
-                                jieshuriqi.getText().toString(),
-                                1, 1, "app",
-                                SPUtils.getInstance().getInt("uid"),
-                                SPUtils.getInstance().getString("token"),
-                                "");
+                        // 与底部“去支付”相同：带上已选的物品，起止时间为秒
+                        onViewClicked(findViewById(R.id.text_view_quzhifu));
                     }
                 });
 

@@ -74,7 +74,7 @@ public class CarerAppointmentActivity extends WDActivity {
         CarerInfoPresenter carerInfoPresenter = new CarerInfoPresenter(new MyCarerInfo());
         // The request is sent before the intent fields are shown, so the name set below can later
         // be replaced by the title from the response.
-        carerInfoPresenter.request(id, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+        carerInfoPresenter.request(id, SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
 
         if (carerId == 1) {
             // The cast must match the type the caller put under "carer_list", or it throws

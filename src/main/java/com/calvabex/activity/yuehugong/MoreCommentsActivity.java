@@ -79,7 +79,7 @@ public class MoreCommentsActivity extends WDActivity {
         huGongPingLunPresenter = new HuGongPingLunPresenter(new HuGong());
         // Good reviews are loaded first, with 1 as the fourth argument on every call made in this
         // class.
-        huGongPingLunPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), "good", 1, id);
+        huGongPingLunPresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"), "good", 1, id);
 
         // The application context serves the layout manager, so it holds no reference to this
         // activity.
@@ -128,16 +128,16 @@ public class MoreCommentsActivity extends WDActivity {
                 finish();
                 break;
             case R.id.haoping_text:
-                huGongPingLunPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), "good", 1, id);
+                huGongPingLunPresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"), "good", 1, id);
                 break;
             case R.id.zhongping_text:
-                huGongPingLunPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), "middle", 1, id);
+                huGongPingLunPresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"), "middle", 1, id);
 
                 break;
             case R.id.chaping_text:
                 // The third filter sends "comment", while the counts read back use the name
                 // negative.
-                huGongPingLunPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), "comment", 1, id);
+                huGongPingLunPresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"), "comment", 1, id);
 
                 break;
             case R.id.woyaoyuyue_textview:

@@ -4,6 +4,16 @@ import java.util.List;
 
 /** 商家评论接口 comments_list 的返回（ProstheticManufacturersDetailsCommentAdapter；ProstheticManufacturerDetailsBean.comment） */
 public class ProstheticManufacturersDetailsCommentBean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
     /** 一条评论 */
     public static class ListBean {
         private String headpic;

@@ -11,6 +11,8 @@ public class PersonalCenter implements Serializable {
     private String member_list_tel;
     private String member_list_hxpwd;
     private String call_me;
+    private int member_list_sex;
+    private String name;
 
     public int getMember_role_id() {
         return member_role_id;
@@ -66,5 +68,21 @@ public class PersonalCenter implements Serializable {
 
     public void setCall_me(String call_me) {
         this.call_me = call_me;
+    }
+
+    public int getMember_list_sex() {
+        return member_list_sex;
+    }
+
+    public void setMember_list_sex(int member_list_sex) {
+        this.member_list_sex = member_list_sex;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

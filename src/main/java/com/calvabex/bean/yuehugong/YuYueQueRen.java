@@ -134,9 +134,18 @@ public class YuYueQueRen {
 
         /** 一件商品；dishRemain 是本地加减时的剩余数量 */
         public static class ProductBean {
+            private int pro_id;
             private String pro_name;
             private Double pro_price;
             private int dishRemain;
+
+            public int getPro_id() {
+                return pro_id;
+            }
+
+            public void setPro_id(int pro_id) {
+                this.pro_id = pro_id;
+            }
 
             public String getPro_name() {
                 return pro_name;

@@ -135,7 +135,7 @@ public class ThreeFragment extends WDFragment {
 
                     public void onClick(DialogInterface dialogInterface, int i) {
                         //删除
-                        dingDanShanChuGETPresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"), data1.get(id).getOrderId());
+                        dingDanShanChuGETPresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"), orderAdapter.getItem(id).getOrderId());
                         dialogInterface.dismiss();
                     }
                 }).create().show();

@@ -362,9 +362,9 @@ public class ShoppingCarFragment extends BaseFragment implements ShopRecyclerAda
             }
 
 
-            // Reports myGoodsBean with a page size of 5. On status "2" it still holds the previous
-            // data.
-            resetStateWhenLoadDataSuccess(5, myGoodsBean);
+            // Reports this reply's page with a page size of 5, so an empty first page keeps the
+            // empty view.
+            resetStateWhenLoadDataSuccess(5, data.getData());
         }
 
         @Override

@@ -1,0 +1,86 @@
+package com.calvabex.knowledge;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.calvabex.AppTest;
+import com.calvabex.activity.MainActivity;
+import com.calvabex.activity.login.LoginTest;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the knowledge / video / service point tests. */
+abstract class KnowledgeAppTest extends AppTest {
+
+    /** Logs in from the app's start; the home tab's location fix has stored this position. */
+    static MainActivity home() {
+        MainActivity main = LoginTest.logIn("zhangsan", "123456");
+        SPUtils.getInstance().put("latitude", "39.9087");
+        SPUtils.getInstance().put("longitude", "116.3975");
+        return main;
+    }
+
+    /** Starts the screen from the home tab as OneFragment does (its extras in the intent). */
+    static <T extends Activity> T open(Activity from, Intent intent, Class<T> type) {
+        from.startActivity(intent.setClass(from, type));
+        return next(from, type);
+    }
+
+    /** Pulls down (refresh) or up (load more) and lets the layout's animation run. */
+    static void pull(SmartRefreshLayout layout, boolean down) {
+        if (down) {
+            layout.autoRefresh();
+        } else {
+            layout.autoLoadMore();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle();
+    }
+
+    /** The view of page i of a pager of fragments (FragmentPagerAdapter), made current first. */
+    static View page(FragmentActivity activity, int pagerId, int i) {
+        ((ViewPager) activity.findViewById(pagerId)).setCurrentItem(i);
+        idle();
+        return activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pagerId + ":" + i).getView();
+    }
+
+    /** Lets replies that change nothing arrive. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 600;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    /** Row i of the list, laid out as on screen. */
+    static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
