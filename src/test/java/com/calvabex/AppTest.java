@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.calvabex.stub.ApiServer;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.map.geolocation.TencentLocationManager;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -32,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -148,6 +151,14 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The layout once its header/footer has finished closing: a pull is refused while it animates. */
+    protected static SmartRefreshLayout ready(SmartRefreshLayout layout) {
+        for (int i = 0; i < 50 && layout.getState() != RefreshState.None; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return layout;
     }
 
     /** Waits until a toast with this text shows. */

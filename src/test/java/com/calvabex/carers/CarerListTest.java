@@ -39,7 +39,7 @@ public class CarerListTest extends CarersCase {
         assertEquals(R.drawable.icon_star_on, drawable(row(list(list), 2), R.id.techincian_list_collect_imageView));
         screenshot(list, "carer_list");
 
-        ((SmartRefreshLayout) list.findViewById(R.id.technician_smartRefreshLayout)).autoLoadMore();
+        ready(((SmartRefreshLayout) list.findViewById(R.id.technician_smartRefreshLayout))).autoLoadMore();
         settle();
         waitFor(() -> count(list(list)) == 12);
 
@@ -64,7 +64,7 @@ public class CarerListTest extends CarersCase {
 
         // 在别处登录后，列表刷新时提示重新登录
         server.store.login(server.store.find("members", "uid", 2));
-        ((SmartRefreshLayout) list.findViewById(R.id.technician_smartRefreshLayout)).autoRefresh();
+        ready(((SmartRefreshLayout) list.findViewById(R.id.technician_smartRefreshLayout))).autoRefresh();
         settle();
         waitForToast("登录失效，请重新登录");
         assertEquals("", SPUtils.getInstance().getString("token"));

@@ -40,7 +40,7 @@ public class CartTest extends CartCase {
         CheckBox all = cart.findViewById(R.id.shopping_car_select_all_checkBox);
         click(all);
         assertEquals("合计：¥1383.00", text(cart, R.id.shopping_car_price_textView));
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) cart.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        ready(((com.scwang.smartrefresh.layout.SmartRefreshLayout) cart.findViewById(R.id.smartRefreshLayout))).autoLoadMore();
         waitFor(() -> list(cart).getAdapter().getItemCount() == 6);
         assertEquals("手动轮椅 标准款", text(row(list(cart), 5), R.id.list_shopping_car_name_textView));
         assertTrue(!all.isChecked());

@@ -53,7 +53,7 @@ public class OrderTest extends CartCase {
     @Test
     public void deletingEverythingShowsTheEmptyViewAndResetsTheTotals() {
         View cart = openCart("zhangsan", "123456", 5);
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) cart.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        ready(((com.scwang.smartrefresh.layout.SmartRefreshLayout) cart.findViewById(R.id.smartRefreshLayout))).autoLoadMore();
         waitFor(() -> list(cart).getAdapter().getItemCount() == 6);
         click(cart.findViewById(R.id.shopping_car_select_all_checkBox));
         click(cart.findViewById(R.id.shopping_car_edit_textView));

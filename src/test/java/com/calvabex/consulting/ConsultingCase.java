@@ -24,12 +24,14 @@ abstract class ConsultingCase extends AppTest {
     /** Pulls down (refresh) or up (load more) and lets the layout's animation run. */
     static void pull(SmartRefreshLayout layout, boolean down) {
         if (down) {
-            layout.autoRefresh();
+            ready(layout).autoRefresh();
         } else {
-            layout.autoLoadMore();
+            ready(layout).autoLoadMore();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         idle();
+        // the reply closes the header/footer after a short animation
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     static int count(RecyclerView list) {

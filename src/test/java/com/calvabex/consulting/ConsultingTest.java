@@ -69,7 +69,7 @@ public class ConsultingTest extends ConsultingCase {
         pull(refresh, false);
         waitFor(() -> count(rows(list)) == 12);
         pull(refresh, false);
-        assertFalse(refresh.autoLoadMore());
+        assertFalse(ready(refresh).autoLoadMore());
         assertEquals(12, count(rows(list)));
 
         click(row(rows(list), 11));

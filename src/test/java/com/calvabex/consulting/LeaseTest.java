@@ -112,7 +112,7 @@ public class LeaseTest extends ConsultingCase {
         pick("纸尿裤");
         SmartRefreshLayout refresh = lease.findViewById(R.id.lease_smartRefreshLayout);
         waitFor(() -> find(lease, "暂无数据") != null);
-        assertFalse(refresh.autoLoadMore());
+        assertFalse(ready(refresh).autoLoadMore());
 
         // 下拉刷新清掉筛选
         pull(refresh, true);

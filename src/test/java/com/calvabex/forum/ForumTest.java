@@ -153,7 +153,7 @@ public class ForumTest extends AppTest {
         assertEquals("全部", topics.getTabAt(0).getText());
 
         SmartRefreshLayout refresh = recommend.getView().findViewById(R.id.smartRefreshLayout);
-        refresh.autoLoadMore();
+        ready(refresh).autoLoadMore();
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         settle();
         assertEquals("膝关节置换术后第一周怎么练", text(list, 11, title));
@@ -170,7 +170,7 @@ public class ForumTest extends AppTest {
         waitFor(() -> showsEmpty(recommend.getView()));
 
         // 下拉刷新去掉搜索条件，话题不变
-        refresh.autoRefresh();
+        ready(refresh).autoRefresh();
         waitForRows(list, 3, title, "儿童假肢多久需要更换");
         assertFalse(showsEmpty(recommend.getView()));
     }

@@ -91,14 +91,14 @@ public class HomeTest extends AppTest {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(Math.min(18, forSale), products(main));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        layout.autoRefresh();
+        ready(layout).autoRefresh();
         waitFor(() -> products(main) == 6);
     }
 
     /** Pulls up for more once the last load's indicator has closed. */
     private static void loadMore(SmartRefreshLayout layout) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        layout.autoLoadMore();
+        ready(layout).autoLoadMore();
     }
 
     @Test

@@ -45,6 +45,8 @@ abstract class KnowledgeAppTest extends AppTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         idle();
+        // the reply closes the header/footer after a short animation
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The view of page i of a pager of fragments (FragmentPagerAdapter), made current first. */

@@ -59,9 +59,9 @@ abstract class ManufacturerCase extends AppTest {
     /** Pulls down (refresh) or up (load more). */
     static void pull(SmartRefreshLayout layout, boolean down) {
         if (down) {
-            layout.autoRefresh();
+            ready(layout).autoRefresh();
         } else {
-            layout.autoLoadMore();
+            ready(layout).autoLoadMore();
         }
         settle();
     }

@@ -109,7 +109,7 @@ public class ManufacturerDetailsTest extends ManufacturerCase {
         pull(layout, false);
         settle();
         assertEquals(12, count(list));
-        assertFalse(layout.autoLoadMore());
+        assertFalse(ready(layout).autoLoadMore());
 
         GridView pictures = row(list, 2).findViewById(R.id.list_old_age_care_details_comment_picture_gridView);
         assertEquals(2, pictures.getAdapter().getCount());

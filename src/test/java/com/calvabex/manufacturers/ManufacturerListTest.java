@@ -30,7 +30,7 @@ public class ManufacturerListTest extends ManufacturerCase {
         pull(layout, false);
         waitFor(() -> count(list) == 11);
         // 这一页不满 2 条：不再上拉加载
-        assertFalse(layout.autoLoadMore());
+        assertFalse(ready(layout).autoLoadMore());
     }
 
     @Test

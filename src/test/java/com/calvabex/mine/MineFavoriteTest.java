@@ -53,7 +53,7 @@ public class MineFavoriteTest extends MineCase {
 
         click(favorites.findViewById(R.id.shangpin_radio_button));
         assertEquals(1, ((ViewPager) favorites.findViewById(R.id.viewPage)).getCurrentItem());
-        ((SmartRefreshLayout) page(favorites, 1).findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        ready(((SmartRefreshLayout) page(favorites, 1).findViewById(R.id.smartRefreshLayout))).autoLoadMore();
         settle();
         waitFor(() -> sale.getAdapter().getItemCount() == 11);
 

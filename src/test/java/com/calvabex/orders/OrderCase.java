@@ -56,7 +56,7 @@ abstract class OrderCase extends AppTest {
         for (int i = 0; i < 30 && layout.getState() != RefreshState.None; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        layout.autoLoadMore();
+        ready(layout).autoLoadMore();
         settle();
     }
 

@@ -150,7 +150,7 @@ public class OrderListTest extends OrderCase {
         MyOrderActivity orders = openOrders("zhangsan", "123456");
         waitForRows(orders, 10);
         server.store.login(server.store.find("members", "uid", 1));
-        ((SmartRefreshLayout) orders.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        ready(((SmartRefreshLayout) orders.findViewById(R.id.smartRefreshLayout))).autoRefresh();
         settle();
         waitFor(() -> SPUtils.getInstance().getInt("isLogin") == 2);
         assertEquals(LoginActivity.class.getName(),

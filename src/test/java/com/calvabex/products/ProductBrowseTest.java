@@ -110,16 +110,16 @@ public class ProductBrowseTest extends ProductCase {
 
         // 上拉加到 11 件；再拉没有了：提示，列表不变
         SmartRefreshLayout refresh = list.findViewById(R.id.product_filtrate_smartRefreshLayout);
-        refresh.autoLoadMore();
+        ready(refresh).autoLoadMore();
         settle();
         waitFor(() -> count(rows) == 11);
         assertEquals("￥3980.00", text(row(rows, 10), R.id.filtrate_product_price_textView));
-        refresh.autoLoadMore();
+        ready(refresh).autoLoadMore();
         settle();
         waitForToast("没有更多商品了");
         assertEquals(11, count(rows));
         // 下拉刷新回到第一页
-        refresh.autoRefresh();
+        ready(refresh).autoRefresh();
         settle();
         waitFor(() -> count(rows) == 10);
 

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.calvabex.R;
@@ -112,7 +111,7 @@ public class ProstheticManufacturersActivity extends BaseActivity {
         oldAgeCareFragment = new ProstheticManufacturerFragment();
         mSearch = getIntent().getStringExtra("oldAgeCare_search");
         oldAgeCareFragment.setSearch(mSearch);
-        FragmentUtils.add(getSupportFragmentManager(), oldAgeCareFragment, R.id.old_age_care_relativeLayout);
+        getSupportFragmentManager().beginTransaction().add(R.id.old_age_care_relativeLayout, oldAgeCareFragment).commitNow();
     }
 
     @OnClick({R.id.old_age_care_area_linearLayout, R.id.old_age_care_comprehensive_ranking_linearLayout, R.id.old_age_care_hospital_linearLayout, R.id.old_age_care_popupWindow_view})
