@@ -41,7 +41,8 @@ abstract class CarersCase extends AppTest {
     /** Logs in and opens the carer list as the home tab's 护工 entry does; waits for the first page. */
     static TechnicianActivity carerList(String user, String password) {
         MainActivity main = LoginTest.logIn(user, password);
-        TechnicianActivity list = open(main, TechnicianActivity.class);
+        click(main.findViewById(R.id.home_page_technician_linearLayout));
+        TechnicianActivity list = next(main, TechnicianActivity.class);
         waitFor(() -> count(list(list)) == 10);
         settle();
         return list;

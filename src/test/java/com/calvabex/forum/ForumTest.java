@@ -56,13 +56,10 @@ public class ForumTest extends AppTest {
         server.store.db.putAll(JSON.parseObject(seed, Feature.OrderedField));
     }
 
-    /**
-     * Logs in and opens the forum as OneFragment's home_page_prosthetic_forum_linearLayout does (a plain
-     * intent, no extras); OneFragment itself does not compile yet.
-     */
+    /** Logs in and taps the home tab's forum entry. */
     static ProstheticForumActivity openForum() {
         MainActivity main = LoginTest.logIn("zhangsan", "123456");
-        main.startActivity(new Intent(main, ProstheticForumActivity.class));
+        click(main.findViewById(R.id.home_page_prosthetic_forum_linearLayout));
         return next(main, ProstheticForumActivity.class);
     }
 

@@ -1,7 +1,6 @@
 package com.calvabex.knowledge;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -30,10 +29,10 @@ abstract class KnowledgeAppTest extends AppTest {
         return main;
     }
 
-    /** Starts the screen from the home tab as OneFragment does (its extras in the intent). */
-    static <T extends Activity> T open(Activity from, Intent intent, Class<T> type) {
-        from.startActivity(intent.setClass(from, type));
-        return next(from, type);
+    /** Taps the home tab's entry and shows the screen it starts. */
+    static <T extends Activity> T open(Activity main, int entry, Class<T> type) {
+        click(main.findViewById(entry));
+        return next(main, type);
     }
 
     /** Pulls down (refresh) or up (load more) and lets the layout's animation run. */

@@ -1,6 +1,5 @@
 package com.calvabex.knowledge;
 
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,7 +20,7 @@ public class RecoveryTest extends KnowledgeAppTest {
 
     /** The home tab's 康复知识 entry: OneFragment starts RecoveryActivity with a="康复知识". */
     static RecoveryActivity openKnowledge() {
-        RecoveryActivity recovery = open(home(), new Intent().putExtra("a", "康复知识"), RecoveryActivity.class);
+        RecoveryActivity recovery = open(home(), R.id.kangfuzhishi_layout, RecoveryActivity.class);
         TabLayout tabs = recovery.findViewById(R.id.tabLayout);
         waitFor(() -> tabs.getTabCount() == 3);
         return recovery;

@@ -30,7 +30,7 @@ public class ServicePointTest extends KnowledgeAppTest {
 
     /** The home tab's service point entry (and the "服务点" banner): isHomePage=1. */
     static ServicePointActivity openFromHome(MainActivity main) {
-        return loaded(open(main, new Intent().putExtra("isHomePage", 1), ServicePointActivity.class));
+        return loaded(open(main, R.id.home_page_service_point_linearLayout, ServicePointActivity.class));
     }
 
     /** The order screen's select_service_point_textView: for result 200, no extras. */

@@ -24,7 +24,7 @@ public class VideoTest extends KnowledgeAppTest {
 
     /** The home tab's video entry: OneFragment starts VideoListActivity without extras. */
     static VideoListActivity openVideos() {
-        return open(home(), new Intent(), VideoListActivity.class);
+        return open(home(), R.id.home_page_video_linearLayout, VideoListActivity.class);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.calvabex.manufacturers;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,13 +24,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the manufacturer tests. */
 abstract class ManufacturerCase extends AppTest {
 
-    /**
-     * Logs in from the app's start and opens 假肢厂家 as the home tab's button does (OneFragment starts
-     * it with no extras); waits for the first page.
-     */
+    /** Logs in from the app's start and taps the home tab's 假肢厂家; waits for the first page. */
     static ProstheticManufacturersActivity openList() {
         MainActivity main = LoginTest.logIn("zhangsan", "123456");
-        main.startActivity(new Intent(main, ProstheticManufacturersActivity.class));
+        click(main.findViewById(R.id.home_page_prosthetic_manufacturers_linearLayout));
         ProstheticManufacturersActivity screen = next(main, ProstheticManufacturersActivity.class);
         settle();
         waitFor(() -> count(list(screen)) > 0);
