@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.calvabex.R;
+import com.calvabex.activity.MainActivity;
+import com.calvabex.activity.login.BindPhoneActivity;
 import com.calvabex.activity.login.LaunchActivityTest;
 import com.calvabex.activity.login.LoginActivity;
 import com.calvabex.activity.wode.GuanYuWoMenActivity;
@@ -15,6 +17,8 @@ import com.calvabex.activity.yuehugong.CarerAgreementActivity;
 import com.calvabex.fragment.wode.FiveFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -69,6 +73,27 @@ public class MineSettingTest extends MineCase {
         fill(setting, code, "123123", "123123");
         waitForToast("支付密码设置成功");
         assertEquals("123123", server.store.find("members", "username", "zhangsan").getString("paypwd"));
+    }
+
+    @Test
+    public void payPasswordAfterABindingSignInSendsTheCodeToTheBoundPhone() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class).putExtra("login_oauth_from", "wechat")
+                .putExtra("qq_name", "微信用户").putExtra("qq_headpic", "");
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
+        ((EditText) bind.findViewById(R.id.bind_phone_editText)).setText("13600002222");
+        click(bind.findViewById(R.id.bind_code_textView));
+        waitForToast("验证码已发送");
+        ((EditText) bind.findViewById(R.id.bind_code_editText)).setText(server.store.lastCode("13600002222"));
+        click(bind.findViewById(R.id.bind_login_textView));
+        waitFor(() -> shadowOf(bind).peekNextStartedActivity() != null);
+        MainActivity main = next(bind, MainActivity.class);
+        click(main.findViewById(R.id.main_mine_radioButton));
+        FiveFragment mine = mine(main);
+        click(view(mine, R.id.mine_setting_imageView));
+        SettingActivity setting = next(mine.getActivity(), SettingActivity.class);
+        assertEquals("验证码将发送到 136****2222", ((TextView) setting.findViewById(R.id.setting_phone_textView)).getText().toString());
+        click(setting.findViewById(R.id.setting_send_code_textView));
+        waitForToast("验证码已发送");
     }
 
     @Test

@@ -159,6 +159,9 @@ public class WalletTest extends AppTest {
         EditText money = card.findViewById(R.id.withdraw_details_money_editText);
         click(card.findViewById(R.id.withdraw_details_submit_textView));
         assertEquals("请输入提现金额", lastToast());
+        money.setText("1.005");
+        click(card.findViewById(R.id.withdraw_details_submit_textView));
+        waitForToast("请输入正确的提现金额");
         money.setText("2000");
         click(card.findViewById(R.id.withdraw_details_submit_textView));
         waitForToast("余额不足");
@@ -166,6 +169,7 @@ public class WalletTest extends AppTest {
         click(card.findViewById(R.id.withdraw_details_submit_textView));
         waitForToast("提现申请已提交");
         assertEquals("950.00", server.store.find("members", "uid", 1).getString("money"));
+        assertEquals("余额：¥950.00", ((TextView) card.findViewById(R.id.withdraw_details_balance_textView)).getText().toString());
 
         WithdrawDepositDetailsActivity withdrawals = details(hub, R.id.tixainlayout);
         waitFor(() -> rows(withdrawals) == 2);

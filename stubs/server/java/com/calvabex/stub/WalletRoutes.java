@@ -97,7 +97,8 @@ public final class WalletRoutes {
 
     private static BigDecimal money(String text) {
         try {
-            return new BigDecimal(text.trim());
+            BigDecimal money = new BigDecimal(text.trim());
+            return money.scale() > 2 ? null : money;
         } catch (NumberFormatException e) {
             return null;
         }

@@ -58,7 +58,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        telephone = SPUtils.getInstance().getString("telephone");
+        telephone = SPUtils.getInstance().getString("hx_userName");
         mPhoneTextView.setText("验证码将发送到 " + telephone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
         sendCodePresenter = new DengLuDuanXinYanZhengMaPrsenter(new SendCode());
         paymentPswPresenter = new PaymentPswPresenter(new PaymentPsw());

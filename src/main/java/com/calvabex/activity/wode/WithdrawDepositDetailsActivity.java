@@ -30,6 +30,7 @@ import com.calvabex.presenter.wode.WithdrawalPresenter;
 import com.solvator.library.empty.MyStatusView;
 import com.solvator.library.empty.StatusLayout;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,6 +60,7 @@ public class WithdrawDepositDetailsActivity extends WDActivity {
 
     private int mName;
     private BankBean mBank;
+    private String mBalance;
     private final List<BillingRecordsBean> mBills = new ArrayList<>();
     private BillingRecordsAdapter mAdapter;
 
@@ -75,8 +77,8 @@ public class WithdrawDepositDetailsActivity extends WDActivity {
             mTitleTextView.setText("银行卡");
             mStatusLayout.setVisibility(View.GONE);
             mBankLinearLayout.setVisibility(View.VISIBLE);
-            String balance = getIntent().getStringExtra("mBalance");
-            mBalanceTextView.setText("余额：¥" + (balance == null ? "0.00" : balance));
+            mBalance = getIntent().getStringExtra("mBalance");
+            mBalanceTextView.setText("余额：¥" + (mBalance == null ? "0.00" : mBalance));
             showBank();
         } else {
             mTitleTextView.setText(mName == 1 ? "充值记录" : "提现记录");
@@ -195,6 +197,8 @@ public class WithdrawDepositDetailsActivity extends WDActivity {
         public void success(Data data) {
             ToastUtils.showShort(data.getMsg());
             if (data.getStatus().equals("1")) {
+                mBalance = new BigDecimal(mBalance == null ? "0" : mBalance).subtract(new BigDecimal(mMoneyEditText.getText().toString().trim())).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+                mBalanceTextView.setText("余额：¥" + mBalance);
                 mMoneyEditText.setText("");
             }
         }
