@@ -140,6 +140,7 @@ public class CarerBookingTest extends CarersCase {
         JSONObject order = lastOrder();
         assertEquals(order.getIntValue("orderId"), pay.getIntent().getIntExtra("pay_orderId", 0));
         assertEquals(order.getIntValue("createTime"), pay.getIntent().getIntExtra("create_time", 0));
+        assertEquals("￥874.5", text(pay, R.id.qian));
         assertEquals("874.50", order.getString("totalMoney"));
         assertEquals(2, order.getIntValue("nursing_workers_id"));
         assertEquals(3 * 86400, order.getLongValue("service_end_time") - order.getLongValue("service_begin_time"));

@@ -173,6 +173,19 @@ public class ForumTest extends AppTest {
     }
 
     @Test
+    public void aSearchAfterLoadMoreStartsFromTheFirstPage() {
+        ProstheticForumRecommendFrangment recommend = page(openForum(), ProstheticForumRecommendFrangment.class);
+        RecyclerView list = list(recommend);
+        int title = R.id.list_community_recommend_title_textView;
+        waitForRows(list, 10, title, "腕手矫形器夜间佩戴注意事项");
+        ready(recommend.getView().findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        settle();
+        enter(recommend.getView().findViewById(R.id.community_recommend_keyword_editText), "矫形器");
+        waitForRows(list, 3, title, "腕手矫形器夜间佩戴注意事项");
+    }
+
+    @Test
     public void followedAuthorsPostsShowInTheFollowTab() {
         ProstheticForumActivity forum = openForum();
         TabLayout tabs = forum.findViewById(R.id.prosthetic_forum_tabLayout);

@@ -137,16 +137,17 @@ public class ServicePointTest extends KnowledgeAppTest {
         View screen = detail.getWindow().getDecorView();
         waitFor(() -> text(screen, R.id.service_point_detail_title_textView).equals("朝阳康复辅具服务点"));
         assertEquals("营业时间: 09:00-18:00", text(screen, R.id.service_point_detail_business_hours_textView));
-        assertTrue(text(screen, R.id.service_point_detail_distance_textView).matches("距您 \\d+m"));
+        String distance = text(screen, R.id.service_point_detail_distance_textView);
+        assertTrue(distance.matches("距您 [1-9]\\d*m"));
         assertEquals("4.2分", text(screen, R.id.service_point_detail_score_textView));
         assertEquals(View.GONE, screen.findViewById(R.id.service_point_detail_submit_order_textView).getVisibility());
         RecyclerView comments = detail.findViewById(R.id.product_filtrate_recyclerView);
         assertEquals(10, count(comments));
         assertEquals("服务很周到，师傅很耐心", text(row(comments, 0), R.id.product_evaluate_context_textView));
-        // 上拉：评价追加（第 2 页用服务点自己的坐标）
+        // 上拉：评价追加，距离仍按用户的位置
         pull(detail.findViewById(R.id.product_filtrate_smartRefreshLayout), false);
         waitFor(() -> count(comments) == 11);
-        assertEquals("距您 0m", text(screen, R.id.service_point_detail_distance_textView));
+        assertEquals(distance, text(screen, R.id.service_point_detail_distance_textView));
 
         click(detail.findViewById(R.id.service_point_detail_telephone_imageView));
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -61,7 +61,7 @@ public class OrderListTest extends OrderCase {
     }
 
     @Test
-    public void deleteAfterLoadMoreRemovesTheOrderTapped() {
+    public void deleteAfterLoadMoreRemovesTheOrderTappedAndReloadsTheFirstPage() {
         MyOrderActivity orders = openOrders("zhangsan", "123456");
         waitForRows(orders, 10);
         loadMore(orders);
@@ -76,20 +76,24 @@ public class OrderListTest extends OrderCase {
         click(row(orders, 11).findViewById(R.id.my_order_delete_textView));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_positive_textView));
         waitForToast("删除成功");
+        waitForRows(orders, 10);
         assertNull(order(1012));
         assertNotNull(order(1011));
         assertNotNull(order(1002));
     }
 
     @Test
-    public void confirmReceiptReloadsTheList() {
+    public void confirmReceiptReloadsTheListFromTheFirstPage() {
         MyOrderActivity orders = openOrders("zhangsan", "123456");
         waitForRows(orders, 10);
+        loadMore(orders);
+        waitForRows(orders, 13);
         View shipped = row(orders, 5);
         assertEquals("待收货", text(shipped, R.id.my_order_status_textView));
         click(shipped.findViewById(R.id.my_order_confirm_receipt_textView));
         waitForToast("确认收货成功");
         assertEquals(3, order(1006).getIntValue("orderStatus"));
+        waitForRows(orders, 10);
         waitFor(() -> "待评价".equals(text(row(orders, 5), R.id.my_order_status_textView)));
         assertEquals(View.VISIBLE, row(orders, 5).findViewById(R.id.my_order_product_comment_textView).getVisibility());
     }

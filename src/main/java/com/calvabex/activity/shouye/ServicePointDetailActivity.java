@@ -110,9 +110,7 @@ public class ServicePointDetailActivity extends WDActivity {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // page is bumped before the request, so the first load-more asks for page 2.
                 page++;
-                // Later pages send the point's own coordinates instead of the stored ones, so
-                // distance for page 2 onward is computed from the point itself.
-                detailPresenter.request(sevice_point_detail.getZuobiao_lat(),sevice_point_detail.getZuobiao_lng(), sevice_point_detail.getId(), page);
+                detailPresenter.request(Double.valueOf(SPUtils.getInstance().getString("latitude")), Double.valueOf(SPUtils.getInstance().getString("longitude")), sevice_point_detail.getId(), page);
                 // The footer is closed right away, not when the response arrives.
                 mSmartRefreshLayout.finishLoadmore();
             }

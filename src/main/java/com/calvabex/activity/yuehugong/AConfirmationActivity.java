@@ -757,7 +757,7 @@ public class AConfirmationActivity extends WDActivity implements LeftMenuAdapter
                     });
                     Intent intent = new Intent(AConfirmationActivity.this, PaymentOfAnOrderActivity.class);
                     intent.putExtra("pay_orderId", Integer.valueOf(createOrder.getOrder_id()));
-                    intent.putExtra("price", totalPriceTextView.getText().toString().substring(1, totalPriceTextView.getText().toString().length() - 1));
+                    intent.putExtra("price", totalPriceTextView.getText().toString().substring(1));
                     intent.putExtra("create_time", createOrder.getCreateTime());
                     startActivity(intent);
                 } catch (JSONException e) {

@@ -146,8 +146,9 @@ public class ThreeFragment extends WDFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEventBus(String event) {
         if (event.equals("confirm_receipt")) {
-            // Requests the current page and sets type afterwards. Type has to be 1 by the time the
+            // Reloads from page 1 and sets type afterwards. Type has to be 1 by the time the
             // response arrives, or the result is appended rather than replacing the list.
+            page = 1;
             woDeDingDanPresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"), page);
             type = 1;
         }
@@ -168,10 +169,11 @@ public class ThreeFragment extends WDFragment {
     private class Sc implements ICoreInfe<Data> {
         @Override
         public void success(Data data) {
-            // Only status "1" counts as a successful delete. On success the current page is
-            // fetched again in refresh mode.
+            // Only status "1" counts as a successful delete. On success the list is fetched again
+            // from page 1 in refresh mode.
             if (data.getStatus().equals("1")) {
                 ToastUtils.showShort(data.getMsg());
+                page = 1;
                 woDeDingDanPresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"), page);
                 type = 1;
             } else {

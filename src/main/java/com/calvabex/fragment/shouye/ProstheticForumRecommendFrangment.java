@@ -180,8 +180,9 @@ public class ProstheticForumRecommendFrangment extends WDFragment {
                     String text = mKeywordEditText.getText().toString().trim();
                     if (!StringUtils.isEmpty(text)) {
                         mSearch = text;
-                        // The search reuses the current page value instead of going back to 1, and
-                        // type stays as it was.
+                        // A search starts from page 1 and replaces the list.
+                        page = 1;
+                        type = 1;
                         recommendPresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"), page, hot_id, mSearch);
                     } else {
                         ToastUtils.showShort("请输入搜索条件");
