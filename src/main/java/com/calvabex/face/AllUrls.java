@@ -881,32 +881,6 @@ public interface AllUrls {
     @POST("api/Login/agreement")
     Observable<Data> HuGongXieYi(@Field("type") int type, @Field("token") String token);
 
-    //---- 首页 ----
-
-
-    //---- 产品 ----
-
-
-    //---- 购物车、确认订单、支付 ----
-
-
-    //---- 我的订单 ----
-
-
-    //---- 我的 ----
-
-
-    //---- 假肢矫形咨询、租赁 ----
-
-
-    //---- 康复知识、视频、服务点 ----
-
-
-    //---- 假肢论坛 ----
-
-
-    //---- 假肢厂家 ----
-
     /**
      * @param uid
      * @param token

@@ -67,7 +67,7 @@ public class PictureSelector {
         List<LocalMedia> result = new ArrayList<>();
         for (int i = 0; i < uris.size(); i++) {
             Uri uri = uris.get(i);
-            LocalMedia media = new LocalMedia("file".equals(uri.getScheme()) ? uri.getPath() : uri.toString());
+            LocalMedia media = new LocalMedia();
             if (sCompress && sContext != null) {
                 String compressPath = compress(sContext, uri, i);
                 if (compressPath != null) {

@@ -5,18 +5,8 @@ package com.luck.picture.lib.entity;
 
 public class LocalMedia {
 
-    private String path;
     private String compressPath;
     private boolean compressed;
-
-    public LocalMedia(String path) {
-        this.path = path;
-    }
-
-    /** The picked image: a file path, or the content uri the picker returned. */
-    public String getPath() {
-        return path;
-    }
 
     /** The compressed JPEG copy in the app's cache dir; null when not compressed. */
     public String getCompressPath() {
