@@ -43,8 +43,8 @@ public class ProductTagAdapter<T> extends BaseAdapter implements OnInitSelectedP
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.list_product_tag_item, parent, false);
-        TextView textView = (TextView) view.findViewById(R.id.product_tag_textView);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.tag_item, parent, false);
+        TextView textView = (TextView) view.findViewById(R.id.tv_tag);
         textView.setText(mDataList.get(position).getValue());
         return view;
     }

@@ -8,16 +8,12 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.calvabex.AppTest;
 import com.calvabex.R;
 import com.calvabex.activity.MainActivity;
 import com.calvabex.activity.login.LoginTest;
 import com.calvabex.fragment.wode.FiveFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
@@ -29,26 +25,8 @@ import javax.imageio.ImageIO;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Mine tab's tests: reach it after a real login; the stand-in's tables they change are put back after each test. */
+/** The Mine tab's tests: reach it after a real login. */
 abstract class MineCase extends AppTest {
-    private static final String[] TABLES = {"members", "collections", "member_pics"};
-    private JSONObject kept;
-
-    @Before
-    public void keepTables() {
-        kept = new JSONObject();
-        for (String table : TABLES) {
-            kept.put(table, JSON.parse(JSON.toJSONString(server.store.table(table))));
-        }
-    }
-
-    @After
-    public void restoreTables() {
-        synchronized (server.store) {
-            server.store.db.putAll(kept);
-        }
-    }
-
     /** Logs in and opens the "我的" tab, which loads the profile. */
     static FiveFragment openMine(String user, String password) {
         MainActivity main = LoginTest.logIn(user, password);

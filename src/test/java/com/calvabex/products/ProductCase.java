@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.calvabex.AppTest;
 import com.calvabex.R;
@@ -18,34 +17,14 @@ import com.calvabex.activity.chanpin.FiltrateActivity;
 import com.calvabex.activity.login.LoginTest;
 import com.calvabex.fragment.chanpin.ProductFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the product tests; the stand-in's tables they change are put back after each test. */
+/** Helpers of the product tests. */
 abstract class ProductCase extends AppTest {
-    private static final String[] TABLES = {"products", "collections", "carts", "search_history"};
-    private JSONObject kept;
-
-    @Before
-    public void keepTables() {
-        kept = new JSONObject();
-        for (String table : TABLES) {
-            kept.put(table, JSON.parse(JSON.toJSONString(server.store.table(table))));
-        }
-    }
-
-    @After
-    public void restoreTables() {
-        synchronized (server.store) {
-            server.store.db.putAll(kept);
-        }
-    }
-
     /** Logs in from the app's start and taps the 产品 tab; waits for the categories. */
     static ProductFragment openProducts(String user, String password) {
         MainActivity main = LoginTest.logIn(user, password);

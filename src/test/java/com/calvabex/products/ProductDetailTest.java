@@ -172,7 +172,7 @@ public class ProductDetailTest extends ProductCase {
 
         // 蓝色 929 元，数量 2
         ViewGroup tags = content.findViewById(R.id.product_specification_flowTagLayout);
-        assertEquals("蓝色", text(tags.getChildAt(1), R.id.product_tag_textView));
+        assertEquals("蓝色", text(tags.getChildAt(1), R.id.tv_tag));
         click(tags.getChildAt(1));
         assertEquals("¥929.00", text(content, R.id.product_specification_price_textView));
         assertEquals("¥929.00元", text(detail, R.id.product_detail_new_price_textView));

@@ -1,5 +1,7 @@
 package com.calvabex.bean.wode;
 
+import com.calvabex.bean.shangpin.ProductListBean;
+
 import java.util.List;
 
 /** 我的收藏接口 collection_list 的返回（HuGongFragment、ShangPinFragment、CommodityAdapter） */
@@ -15,14 +17,9 @@ public class Commodity {
     }
 
     /** 一条收藏 */
-    public static class ListBean {
+    public static class ListBean extends ProductListBean {
         private int collection_id;
         private int collection_type;
-        private int pro_id;
-        private String pro_name;
-        private String pro_description;
-        private String pro_price;
-        private String pro_pic;
 
         public int getCollection_id() {
             return collection_id;
@@ -38,46 +35,6 @@ public class Commodity {
 
         public void setCollection_type(int collection_type) {
             this.collection_type = collection_type;
-        }
-
-        public int getPro_id() {
-            return pro_id;
-        }
-
-        public void setPro_id(int pro_id) {
-            this.pro_id = pro_id;
-        }
-
-        public String getPro_name() {
-            return pro_name;
-        }
-
-        public void setPro_name(String pro_name) {
-            this.pro_name = pro_name;
-        }
-
-        public String getPro_description() {
-            return pro_description;
-        }
-
-        public void setPro_description(String pro_description) {
-            this.pro_description = pro_description;
-        }
-
-        public String getPro_price() {
-            return pro_price;
-        }
-
-        public void setPro_price(String pro_price) {
-            this.pro_price = pro_price;
-        }
-
-        public String getPro_pic() {
-            return pro_pic;
-        }
-
-        public void setPro_pic(String pro_pic) {
-            this.pro_pic = pro_pic;
         }
     }
 }

@@ -22,25 +22,7 @@ public class ProstheticConsultingConfirmBean {
     }
 
     /** 预约人 */
-    public static class MemberInfoBean {
-        private String member_list_nickname;
-        private String tel;
-
-        public String getMember_list_nickname() {
-            return member_list_nickname;
-        }
-
-        public void setMember_list_nickname(String member_list_nickname) {
-            this.member_list_nickname = member_list_nickname;
-        }
-
-        public String getTel() {
-            return tel;
-        }
-
-        public void setTel(String tel) {
-            this.tel = tel;
-        }
+    public static class MemberInfoBean extends YuYueQueRen.MemberInfoBean {
     }
 
     /** 护理人员 */
