@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.calvabex.R;
@@ -14,6 +13,7 @@ import com.calvabex.activity.yuehugong.CarerAgreementActivity;
 import com.calvabex.activity.yuehugong.CarerAppointmentActivity;
 import com.calvabex.activity.yuehugong.NursingWorkersDetailsActivity;
 import com.calvabex.activity.yuehugong.PaymentOfAnOrderActivity;
+import com.calvabex.cart.CartScreensTest;
 import com.calvabex.wiget.ShopCartDialog;
 import com.calvabex.yuyueshijian.MonthTimeActivity;
 
@@ -74,17 +74,7 @@ public class CarerBookingTest extends CarersCase {
     private static void tapDay(MonthTimeActivity month, int fromToday) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, fromToday);
-        String title = day.get(Calendar.YEAR) + "年" + (day.get(Calendar.MONTH) + 1) + "月";
-        while (!title.equals(text(month, R.id.month_time_title_textView))) {
-            click(month.findViewById(R.id.month_time_next_textView));
-        }
-        settle();
-        Calendar first = (Calendar) day.clone();
-        first.set(Calendar.DAY_OF_MONTH, 1);
-        int position = first.get(Calendar.DAY_OF_WEEK) - 1 + day.get(Calendar.DAY_OF_MONTH) - 1;
-        GridView grid = month.findViewById(R.id.month_time_gridView);
-        grid.performItemClick(grid.getChildAt(position), position, position);
-        idle();
+        CartScreensTest.tapDay(month, day);
     }
 
     /** 去支付: the payment screen of the new order. */

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.calvabex.AppTest;
@@ -85,14 +84,6 @@ abstract class CartCase extends AppTest {
         click(addSub.getChildAt(add ? 2 : 0));
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     static JSONObject cartLine(int cartsId) {
         return server.store.find("carts", "carts_id", cartsId);
     }
@@ -104,10 +95,6 @@ abstract class CartCase extends AppTest {
         }
         click(cart.findViewById(R.id.shopping_car_settlement_textView));
         return orderScreen(main(cart));
-    }
-
-    static int count(RecyclerView recyclerView) {
-        return recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
     }
 
     /** A product's detail, opened as the product lists open it (isLease 1 = lease, 2 = sale). */

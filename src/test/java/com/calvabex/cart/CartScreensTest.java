@@ -81,7 +81,7 @@ public class CartScreensTest extends CartCase {
     }
 
     /** Turns to the day's month and taps its cell. */
-    static void tapDay(MonthTimeActivity month, Calendar day) {
+    public static void tapDay(MonthTimeActivity month, Calendar day) {
         String title = day.get(Calendar.YEAR) + "年" + (day.get(Calendar.MONTH) + 1) + "月";
         while (!title.equals(text(month, R.id.month_time_title_textView))) {
             click(month.findViewById(R.id.month_time_next_textView));

@@ -34,19 +34,11 @@ abstract class ConsultingCase extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     /** The view of row i, scrolled to and laid out. */
     static View row(RecyclerView list, int i) {
         list.scrollToPosition(i);
         settle();
         return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The first shown TextView under root with exactly this text, or null. */

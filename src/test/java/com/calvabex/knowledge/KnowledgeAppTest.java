@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.calvabex.AppTest;
@@ -69,10 +68,6 @@ abstract class KnowledgeAppTest extends AppTest {
         }
     }
 
-    static int count(RecyclerView list) {
-        return list.getAdapter().getItemCount();
-    }
-
     /** Row i of the list, laid out as on screen. */
     static View row(RecyclerView list, int i) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -81,7 +76,4 @@ abstract class KnowledgeAppTest extends AppTest {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.calvabex.AppTest;
 import com.calvabex.R;
@@ -68,10 +67,6 @@ abstract class ManufacturerCase extends AppTest {
         settle();
     }
 
-    static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     /** Lays the view out as on a 1080-wide screen. */
     static void layout(View view, int height) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -83,14 +78,6 @@ abstract class ManufacturerCase extends AppTest {
     static View row(RecyclerView list, int i) {
         layout(list, 5000);
         return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The filter popup last shown. */

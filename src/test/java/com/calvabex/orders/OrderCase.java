@@ -4,7 +4,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.calvabex.AppTest;
@@ -65,10 +64,6 @@ abstract class OrderCase extends AppTest {
         list(orders).scrollToPosition(position);
         settle();
         return list(orders).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     static JSONObject order(int orderId) {
