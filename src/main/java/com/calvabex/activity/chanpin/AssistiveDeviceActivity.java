@@ -406,18 +406,10 @@ public class AssistiveDeviceActivity extends BaseActivity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // This waits on the current thread's monitor for up to 2000 ms inside a UI
-                // animation callback, so the thread is held for that time before the scale
-                // animation starts.
-                synchronized (Thread.currentThread()) {
-                    try {
-                        Thread.currentThread().wait(2000);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-
-                }
+                // The scale animation starts 2000 ms later through its start offset, so the UI
+                // thread is not held while waiting.
                 scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(AssistiveDeviceActivity.this, R.anim.scale);
+                scaleAnimation.setStartOffset(scaleAnimation.getStartOffset() + 2000);
                 mFlyRecyclerView.startAnimation(scaleAnimation);
                 scaleAnimation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
@@ -479,7 +471,7 @@ public class AssistiveDeviceActivity extends BaseActivity {
                 ToastUtils.showShort("在线客服尚未开通");
                 break;
             case R.id.product_detail_add_car_textView:
-                if (mNewPriceTextView == null) {
+                if (mNewPriceTextView == null || beans == null || beans.getProduct_info() == null) {
                     return;
                 }
                 // The price label is always written as "¥" + price + "元", so dropping the first
@@ -497,8 +489,8 @@ public class AssistiveDeviceActivity extends BaseActivity {
                 break;
             case R.id.product_detail_buy_textView:
             case R.id.lease_product_detail_buy_textView:
-                // beans is checked here but not in the add-to-cart branch above, which runs before
-                // any response would throw.
+                // beans is checked here, as in the add-to-cart branch above, so a tap before any
+                // response does not throw.
                 if (beans != null && beans.getProduct_attributes().size() != 0) {
                     buy = 2;
                     initPopupWindow();
