@@ -71,6 +71,7 @@ public class FiltrateActivity extends BaseActivity {
 	@Override
 	protected void initNetWork() {
 		super.initNetWork();
+		mFiltrate = null;
         // Sends the current page, search word, category and rank. The first argument is the int
         // stored under the key "0".
         productListPresenter.request(SPUtils.getInstance().getInt("0"),SPUtils.getInstance().getString("token"),page,productSearch,tcat_id,mRank);
@@ -117,7 +118,11 @@ public class FiltrateActivity extends BaseActivity {
 				// page, success() steps it back.
 				page++;
 				type = 2;
-				initNetWork();
+				if (mFiltrate != null) {
+					productListPresenter.request(mFiltrate.getCat_id(),page,mFiltrate.getMinPrice(),mFiltrate.getMaxPrice(),mFiltrate.getRent());
+				} else {
+					initNetWork();
+				}
 				mSmartRefreshLayout.finishLoadmore();
 			}
 		});
@@ -223,11 +228,15 @@ public class FiltrateActivity extends BaseActivity {
 		// Only events with rent 0 are handled. Others are ignored by this screen.
 		if (filtrate.getRent() == 0) {
 			mIsConfirm = filtrate.isConfirm();
+			mFiltrate = filtrate;
+			page = 1;
+			type = 1;
 			// 按筛选条件重新请求产品列表
 			productListPresenter.request(filtrate.getCat_id(),page,filtrate.getMinPrice(),filtrate.getMaxPrice(),filtrate.getRent());
 		}
 	}
 	private boolean mIsConfirm;
+	private Filtrate mFiltrate;
 
 	/**
 	 * 产品列表 Presenter
