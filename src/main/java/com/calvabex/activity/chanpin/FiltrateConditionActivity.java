@@ -322,7 +322,9 @@ public class FiltrateConditionActivity extends RelativeLayout implements View.On
             case R.id.filtrate_condition_reset_textView:
                 // 筛选重置
                 if (isPage == 2) {
-                    adapter.setSerection(-1);
+                    if (adapter != null) {
+                        adapter.setSerection(-1);
+                    }
                     mFloorPriceEdiitText.setText("");
                     mPeakrPiceEdiitText.setText("");
                 } else {
@@ -330,8 +332,10 @@ public class FiltrateConditionActivity extends RelativeLayout implements View.On
                     mPeakrPiceEdiitText.setText("");
                     listBeans.clear();
                     depth = 0;
-                    adapter.setSerection(-1);
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.setSerection(-1);
+                        adapter.notifyDataSetChanged();
+                    }
                     if (classifyAdapter != null) {
                         classifyAdapter.notifyDataSetChanged();
                     }
@@ -352,11 +356,15 @@ public class FiltrateConditionActivity extends RelativeLayout implements View.On
                 String mMinPrice = mFloorPriceEdiitText.getText().toString();
                 String mMaxPrice = mPeakrPiceEdiitText.getText().toString();
                 // Prices are compared only when both are filled. A single bound or no bound is
-                // sent as-is, and empty strings are allowed. Float.valueOf throws on text that is
-                // not a number.
+                // sent as-is, and empty strings are allowed. When both are filled and either is
+                // not a number, nothing is sent.
                 if (!"".equals(mFloorPriceEdiitText.getText().toString()) && !"".equals(mPeakrPiceEdiitText.getText().toString())) {
-                    if (Float.valueOf(mMinPrice) > Float.valueOf(mMaxPrice)) {
-                        ToastUtils.showShort("最低价不能大于最高价");
+                    try {
+                        if (Float.valueOf(mMinPrice) > Float.valueOf(mMaxPrice)) {
+                            ToastUtils.showShort("最低价不能大于最高价");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
                         return;
                     }
                 }
