@@ -412,6 +412,9 @@ public class DingDanQueRenActivity extends BaseActivity implements DingDanQueRen
     * 计算租赁总天数相差
     * */
     public void totalRent(String startTime, String endTime) {
+        if (pro_price == null || goodsPrice == null) {
+            return;
+        }
         // The span counts whole days between the two dates. For example, an end three days after
         // the start gives 3.
         mTimeSpan = TimeUtils.getTimeSpan(startTime, endTime, new SimpleDateFormat("yyyy-MM-dd"), TimeConstants.DAY);
@@ -423,8 +426,8 @@ public class DingDanQueRenActivity extends BaseActivity implements DingDanQueRen
         if (rentText.contains(".") && rentText.length() - 1 - rentText.indexOf(".") > 2)
             mTotalRentTextView.setText(rentText.subSequence(0, rentText.indexOf(".") + 3));
 
-        // goodsPrice comes from totalPrice1, so the adapter must have reported a price before a
-        // date pick can reach this line.
+        // goodsPrice comes from totalPrice1. Until the adapter has reported a price, the method
+        // returns early above.
         mTotalPrice = Float.valueOf(goodsPrice) + Float.valueOf(mTotalRentTextView.getText().toString());
         heji.setText("合计:￥" + decimalFormat.format(mTotalPrice));
     }
@@ -467,9 +470,11 @@ public class DingDanQueRenActivity extends BaseActivity implements DingDanQueRen
                     break;
                 case 300:
                     AddressAdministrationBean bean = (AddressAdministrationBean) data.getSerializableExtra("addressBean");
-                    // acknowledgementOfOrderBean is set by the confirm response, so that response
-                    // must have arrived before an address is returned.
-                    acknowledgementOfOrderBean.setUser_place(bean);
+                    // acknowledgementOfOrderBean is set by the confirm response, so it is only
+                    // updated once that response has arrived.
+                    if (acknowledgementOfOrderBean != null) {
+                        acknowledgementOfOrderBean.setUser_place(bean);
+                    }
                     setAddresss(bean);
                     break;
                 case 200:
