@@ -66,8 +66,8 @@ public class CityActivity extends WDActivity implements TencentLocationListener 
     @Override
     protected void onStart() {
         super.onStart();
-        // When permission is missing, this only asks for it. inLocation stays false until a later
-        // onStart finds the permission granted, so the re-position button refuses until then.
+        // When permission is missing, this only asks for it. inLocation stays false until the user
+        // grants it, so the re-position button refuses until then.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 100);
@@ -77,6 +77,16 @@ public class CityActivity extends WDActivity implements TencentLocationListener 
         } else {
             inLocation = true;
 
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100 && !inLocation && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            inLocation = true;
+            initTencentLocationRequest();
         }
     }
 
