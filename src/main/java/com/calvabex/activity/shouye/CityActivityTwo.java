@@ -2,6 +2,7 @@ package com.calvabex.activity.shouye;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -98,9 +99,14 @@ public class CityActivityTwo extends WDActivity {
 
         @Override
         public long getHeaderId(int position) {
-            // Header ids use the first character of the province name. Provinces that share a
-            // first character share one header, and an empty province name throws.
-            return getItem(position).getProvinceName().charAt(0);
+            // Header ids use the position of the first row of the same province run, so each
+            // province gets its own header.
+            int start = position;
+            String province = getItem(position).getProvinceName();
+            while (start > 0 && TextUtils.equals(getItem(start - 1).getProvinceName(), province)) {
+                start--;
+            }
+            return start;
         }
 
         @Override
