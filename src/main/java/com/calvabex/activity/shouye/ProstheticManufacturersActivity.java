@@ -380,13 +380,14 @@ public class ProstheticManufacturersActivity extends BaseActivity {
                     // The flag flips first, and the branch below reads the new value. An item just
                     // turned on adds its pension_type once. An item just turned off removes it.
                     hospitalList.get(position).setSelected(!hospitalList.get(position).isSelected());
-                    if (hospitalList.get(position).isSelected() && !hostitalIdlist.contains(hospitalList.get(position).getPension_type())) {
-                        hostitalIdlist.add(hospitalList.get(position).getPension_type());
+                    if (hospitalList.get(position).isSelected()) {
+                        if (!hostitalIdlist.contains(hospitalList.get(position).getPension_type())) {
+                            hostitalIdlist.add(hospitalList.get(position).getPension_type());
+                        }
                     } else {
-                        // This branch also runs when the item is turned on but its pension_type is
-                        // already in the list. Removing it there drops a value another selected
-                        // item may share.
-                        hostitalIdlist.remove(hostitalIdlist.indexOf(hospitalList.get(position).getPension_type()));
+                        // This branch runs only when the item is turned off. A value absent from
+                        // the list is left as it is.
+                        hostitalIdlist.remove((Integer) hospitalList.get(position).getPension_type());
                     }
                     holder.mHospitalNameTextView.setSelected(hospitalList.get(position).isSelected());
                     holder.mImageView.setVisibility(hospitalList.get(position).isSelected() ? View.VISIBLE : View.GONE);
@@ -431,11 +432,12 @@ public class ProstheticManufacturersActivity extends BaseActivity {
                     hostitalIdlist.clear();
                 }
                 List<ProstheticManufacturerCityBean> list = data.getData();
+                if (list.isEmpty()) return;
                 MyCityAdapter myCityAdapter = new MyCityAdapter(list);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ProstheticManufacturersActivity.this);
                 mCountyRecyclerView.setVisibility(View.VISIBLE);
                 // The type of the first row decides which column gets the rows. An empty list
-                // would throw here.
+                // returns earlier.
                 if(list.get(0).getType() == 1){
                     mProvinceRecyclerView.setLayoutManager(linearLayoutManager);
                     mProvinceRecyclerView.setAdapter(myCityAdapter);
