@@ -49,8 +49,10 @@ import com.solvator.library.toolBar.ToolbarBackTitle;
 import com.solvator.library.toolBar.ToolbarConfig;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Detail screen with two tab bars: mTabLayout sits in the content and holds the place, while
@@ -309,7 +311,7 @@ public class ProstheticManufacturersDetailsActivity extends BaseActivity impleme
                 mNameTextView.setText(data.getPension_name());
                 mQualityTextView.setText(data.getPension_quality());
                 //格式化数字，保留一位小数
-                String s = new DecimalFormat("0.0").format(Float.valueOf(data.getPension_score()));
+                String s = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(Float.valueOf(data.getPension_score()));
                 mRatingBar.setStar(Float.valueOf(s));
                 mScoreTextView.setText(s);
                 mResponsibilityTextView.setText(data.getPension_server_type());
