@@ -290,6 +290,8 @@ public class ProstheticManufacturersDetailsPostCommentActivity extends BaseActiv
             drawable.setBounds(0, 0, UIUtils.dip2px(20), UIUtils.dip2px(20));
             myViewHolder.mCheckBox.setCompoundDrawables(null, null, drawable, null);
             myViewHolder.mCheckBox.setText(reasonList.get(i));
+            myViewHolder.mCheckBox.setOnCheckedChangeListener(null);
+            myViewHolder.mCheckBox.setChecked(reason.contains(reasonList.get(i)));
             // The listener is replaced on each bind, so it always refers to the reason at the
             // current position.
             myViewHolder.mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
