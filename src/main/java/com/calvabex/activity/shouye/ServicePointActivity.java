@@ -344,12 +344,18 @@ public class ServicePointActivity extends WDActivity {
                     mSmartRefreshLayout.setLoadmoreFinished(true);
                 }
             } else {
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShort(data.getMsg());
             }
         }
 
         @Override
         public void fail(ApiException e) {
+            if (page > 1) {
+                page--;
+            }
             ToastUtils.showShort(e.getDisplayMessage());
         }
     }
