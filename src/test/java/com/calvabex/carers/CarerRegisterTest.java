@@ -40,8 +40,8 @@ public class CarerRegisterTest extends CarersCase {
         return open(main, RegisteredNurseActivity.class);
     }
 
-    /** Avatar: allow the permissions, 从相册选择, pick a picture (it is uploaded), crop it. */
-    static void avatar(RegisteredNurseActivity form) throws Exception {
+    /** Avatar: allow the permissions, 从相册选择, pick a picture, crop it (the cropped picture is uploaded). */
+    static String avatar(RegisteredNurseActivity form) throws Exception {
         click(form.findViewById(R.id.add_iamge));
         String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         assertEquals(Manifest.permission.CAMERA, shadowOf(form).getLastRequestedPermission().requestedPermissions[0]);
@@ -51,8 +51,6 @@ public class CarerRegisterTest extends CarersCase {
         click(choose.findViewById(R.id.xiangce));
         int uploads = server.store.uploadCount();
         pickPicture(form, "avatar");
-        waitForReply();
-        assertEquals(uploads + 1, server.store.uploadCount());
 
         ShadowActivity.IntentForResult crop = shadowOf(form).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
@@ -64,11 +62,14 @@ public class CarerRegisterTest extends CarersCase {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(form).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        waitForReply();
+        assertEquals(uploads + 1, server.store.uploadCount());
         assertEquals(View.GONE, form.findViewById(R.id.toutiem).getVisibility());
         // 相册和裁剪也记在已启动的页面里
         while (shadowOf(form).getNextStartedActivity() != null) {
             idle();
         }
+        return cropped.getName();
     }
 
     static void fill(RegisteredNurseActivity form, int id, String value) {
@@ -99,7 +100,7 @@ public class CarerRegisterTest extends CarersCase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void registerAsACarerAndWaitForTheReview() throws Exception {
         RegisteredNurseActivity form = form();
-        avatar(form);
+        String cropped = avatar(form);
         fillForm(form, "35", "5", "广东", "广州", "天河区");
         assertEquals("广东-广州-天河区", text(form, R.id.text_shouzaidiqu));
         assertEquals("广州市第一人民医院-骨科", text(form, R.id.qingxuanzheyiyuankeshi));
@@ -127,6 +128,7 @@ public class CarerRegisterTest extends CarersCase {
         assertEquals(2, reg.getIntValue("nursing_workers_danbao"));
         assertEquals(0, reg.getIntValue("nursing_workers_violation"));
         assertEquals(server.store.baseUrl(), reg.getString("nursing_workers_headpic").substring(0, server.store.baseUrl().length()));
+        assertEquals(cropped, reg.getString("nursing_workers_headpic").replaceAll(".*/[0-9a-f]{12}_", ""));
 
         click(done.findViewById(R.id.sou));
         next(done, MainActivity.class);

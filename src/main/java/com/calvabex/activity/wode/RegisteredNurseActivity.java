@@ -510,10 +510,9 @@ public class RegisteredNurseActivity extends WDActivity {
         intent.putExtra("output", mUriPath);   //注意此处结果会返回到设置的Uri中，而不是onActivityResult中的Intent中
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("return-data", false);
-        // The avatar upload starts here from the path of the picked or captured image, before
-        // cropping runs, and avatarUrl is only set when the ShangChuan callback succeeds.
+        // The avatar upload starts in onActivityResult from the cropped output file, and
+        // avatarUrl is only set when the ShangChuan callback succeeds.
         // Submitting stays blocked by the empty-avatar check until that callback has run.
-        shangChuanTouXiangPresenter.request(path, SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
 
         startActivityForResult(intent, CODE_RESULT_REQUEST);
     }
@@ -718,6 +717,8 @@ public class RegisteredNurseActivity extends WDActivity {
                 try {
                     Bitmap photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(mUriPath));
                     setImageToHeadView(intent,photo);
+                    path = mUriPath.getPath();
+                    shangChuanTouXiangPresenter.request(path, SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
