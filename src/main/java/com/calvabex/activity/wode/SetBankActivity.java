@@ -64,9 +64,9 @@ public class SetBankActivity extends WDActivity {
         int isbank = getIntent().getIntExtra("isbank", 0);
         String bank = getIntent().getStringExtra("bank");
         try {
-            // A missing or malformed "bank" extra ends up in the catch, so no field is prefilled;
-            // a null extra is rejected by JSONObject.
-            jsonObject = new JSONObject(bank);
+            // A malformed "bank" extra ends up in the catch, so no field is prefilled;
+            // a missing extra is parsed as an empty object.
+            jsonObject = new JSONObject(bank == null ? "{}" : bank);
             if (isbank == 1) {
                 mSettingTextview.setText("设置");
             } else if (isbank == 2) {
