@@ -141,7 +141,7 @@ public class WithdrawDepositDetailsActivity extends WDActivity {
                 } else if (StringUtils.isEmpty(money)) {
                     ToastUtils.showShort("请输入提现金额");
                 } else {
-                    new WithdrawalPresenter(new MyWithdrawal()).request(money, mBank.getBank_no(),
+                    new WithdrawalPresenter(new MyWithdrawal(money)).request(money, mBank.getBank_no(),
                             SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
                 }
                 break;
@@ -193,11 +193,17 @@ public class WithdrawDepositDetailsActivity extends WDActivity {
     }
 
     private class MyWithdrawal implements ICoreInfe<Data> {
+        private final String mMoney;
+
+        MyWithdrawal(String money) {
+            mMoney = money;
+        }
+
         @Override
         public void success(Data data) {
             ToastUtils.showShort(data.getMsg());
             if (data.getStatus().equals("1")) {
-                mBalance = new BigDecimal(mBalance == null ? "0" : mBalance).subtract(new BigDecimal(mMoneyEditText.getText().toString().trim())).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+                mBalance = new BigDecimal(mBalance == null ? "0" : mBalance).subtract(new BigDecimal(mMoney)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
                 mBalanceTextView.setText("余额：¥" + mBalance);
                 mMoneyEditText.setText("");
             }
