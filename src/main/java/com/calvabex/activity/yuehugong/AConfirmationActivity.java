@@ -172,6 +172,9 @@ public class AConfirmationActivity extends WDActivity implements LeftMenuAdapter
                 // "2,1".
                 mId = "";
                 mnum = "";
+                if (bean == null) {
+                    break;
+                }
                 for (int i = 0; i < bean.size(); i++) {
                     int pro_num = bean.get(i).getPro_num();
                     String pro_id = bean.get(i).getPro_id();
@@ -350,6 +353,8 @@ public class AConfirmationActivity extends WDActivity implements LeftMenuAdapter
             // this form.
             kaishi = kaishinian + "-" + kaishiyue + "-" + kaishitian;
             jieshu = jieshunian + "-" + jieshuyue + "-" + jieshutian;
+            mDetailStartTime = kaishinian + "/" + kaishiyue + "/" + kaishitian;
+            mDetailEndTime = jieshunian + "/" + jieshuyue + "/" + jieshutian;
             kaishizhouji.setText(kaishiweek);
             jieshuzhouji.setText(jieshuweek);
             getDateDays(kaishinian + "" + kaishiyue + "" + kaishitian, jieshunian + "" + jieshuyue + "" + jieshutian);
@@ -397,6 +402,9 @@ public class AConfirmationActivity extends WDActivity implements LeftMenuAdapter
         am = Integer.valueOf((int) daysBetween2);
         System.out.println("\n相差" + daysBetween2 + "天");
         gongjitian.setText(am + "天");
+        if (nursing_workers_money == null) {
+            return;
+        }
         // Caregiver subtotal is daily rate times days, e.g. 200 × 3 = 600.0. A non-zero sum1 makes
         // initPrice use it instead of the one-day sum.
         sum1 = Float.valueOf(nursing_workers_money) * am;
