@@ -131,7 +131,7 @@ public class PaymentOfAnOrderActivity extends WDActivity {
 
     @Override
     protected void destoryData() {
-
+        handler.removeCallbacks(runnable);
     }
 
     @Override
