@@ -329,9 +329,11 @@ public class ProstheticConsultingConfirmActivity extends BaseActivity {
         getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         //计算键盘占用的高度
         int softHeight = screenHeight - rect.bottom;
-        // Any nonzero gap between the decor view bottom and the visible frame bottom counts as the
-        // keyboard being shown.
-        return softHeight != 0;
+        // A gap between the decor view bottom and the visible frame bottom taller than the
+        // navigation bar counts as the keyboard being shown.
+        int resourceId = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        int navigationBarHeight = resourceId > 0 ? getResources().getDimensionPixelSize(resourceId) : 0;
+        return softHeight > navigationBarHeight;
     }
 
 }
