@@ -37,6 +37,8 @@ import com.solvator.library.toolBar.ToolbarConfig;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -164,17 +166,22 @@ public class ProstheticConsultingDetailsActivity extends BaseActivity {
                 // stars and the text show the same value; a non-numeric string makes Float.valueOf
                 // throw.
                 if (starString != null) {
-                    DecimalFormat decimalFormat = new DecimalFormat("0.0");
+                    DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
                     String p = decimalFormat.format(Float.valueOf(starString));
                     mRatingbar.setStar(Float.valueOf(p));
                     mScoreTextView.setText(p);
                 }
                 // Only the first character gets the 14dp size and the color; an empty money string
-                // would make setSpan with end 1 throw, even when the free label is shown instead.
-                SpannableString ss3 = new SpannableString(info.getNursing_workers_moneys());
-                ss3.setSpan(new AbsoluteSizeSpan(14, true), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                ss3.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_db1f1f)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                mPriceTextView.setText(info.getIs_free() == 1 ? "免费" : ss3);
+                // would make setSpan with end 1 throw, so the span is built only when the free label
+                // is not shown.
+                if (info.getIs_free() == 1) {
+                    mPriceTextView.setText("免费");
+                } else {
+                    SpannableString ss3 = new SpannableString(info.getNursing_workers_moneys());
+                    ss3.setSpan(new AbsoluteSizeSpan(14, true), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    ss3.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_db1f1f)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    mPriceTextView.setText(ss3);
+                }
                 Carefordetails.CommentBean comment = data.getData().getComment();
                 // With a comment the empty-comment layout is hidden; without one the comment
                 // layout is hidden, so only one of the two stays visible.
