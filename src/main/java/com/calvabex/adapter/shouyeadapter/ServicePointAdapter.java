@@ -58,6 +58,7 @@ public class ServicePointAdapter extends RecyclerView.Adapter<ServicePointAdapte
         if (list != null) {
             this.list.clear();
             this.list.addAll(list);
+            mSelectedPos = 0;
         }
         for (int i = 0; i < this.list.size(); i++) {
             if (this.list.get(i).isSelected()) {
