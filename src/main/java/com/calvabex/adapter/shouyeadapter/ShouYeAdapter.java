@@ -62,9 +62,10 @@ public class ShouYeAdapter extends RecyclerView.Adapter<ShouYeAdapter.VH> {
         // does not shift.
         if(!StringUtils.isEmpty(news_source)){
             holder.laiyuan.setText("来源:"+news_source);
+            holder.laiyuan.setVisibility(View.VISIBLE);
         }else{
-            // Recycled holders are never set back to VISIBLE, so a row that once had no source
-            // stays hidden even if its new item has one.
+            // Recycled holders are set back to VISIBLE above, so a row that once had no source
+            // shows the label again when its new item has one.
             holder.laiyuan.setVisibility(View.INVISIBLE);
         }
 
