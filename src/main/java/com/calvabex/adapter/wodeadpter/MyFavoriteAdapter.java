@@ -57,10 +57,12 @@ public class MyFavoriteAdapter extends RecyclerView.Adapter<MyFavoriteAdapter.VH
         int nursing_workers_age = listBean.getNursing_workers_age();
         String nursing_workers_proname = listBean.getNursing_workers_proname();
         Object hospital = listBean.getHospital();
-        // The detail line is only filled when the sex code is 3, which is shown as "保密". For other
-        // codes the row keeps whatever text it had.
+        // The detail line starts with "保密" when the sex code is 3, and with "男" or "女" for 1 or 2,
+        // as elsewhere in the app. Other codes show the remaining details without a sex label.
         if (nursing_workers_sex==3){
             holder.xingxi.setText("保密|"+nursing_workers_age+"岁|"+nursing_workers_proname+"|"+hospital);
+        } else {
+            holder.xingxi.setText((nursing_workers_sex==1 ? "男|" : nursing_workers_sex==2 ? "女|" : "")+nursing_workers_age+"岁|"+nursing_workers_proname+"|"+hospital);
         }
         holder.text_name.setText(listBean.getNursing_workers_name());
         holder.huling.setText("护龄"+listBean.getNursing_workers_experience()+"年");
