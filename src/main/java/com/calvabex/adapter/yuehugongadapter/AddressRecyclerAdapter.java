@@ -62,13 +62,12 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecycler
             @Override
             public void onClick(View v) {
                 HuGongZuCe.CityBean cityBean = new HuGongZuCe.CityBean();
-                String name1 = cityBean.getName();
-                int id = cityBean.getId();
+                String name1 = stringList.get(position).getName();
                 cityBean.setName(name1);
-                // Only the id is taken from the clicked row. The name comes from a freshly built
-                // CityBean, and the id passed as the first argument is that new bean's id, not the
-                // row's.
+                // The name and id are both taken from the clicked row, and the id passed as the
+                // first argument is that row's id.
                 cityBean.setId(stringList.get(position).getId());
+                int id = cityBean.getId();
                 // The listener is called without a null check, so setOnClickListener must be
                 // called before any row can be clicked.
                 onClickListener.onclick(id, cityBean);
