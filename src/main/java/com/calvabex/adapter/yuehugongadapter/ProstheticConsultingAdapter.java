@@ -89,11 +89,14 @@ public class ProstheticConsultingAdapter extends RecyclerView.Adapter<Prosthetic
         holder.mSpecialityTextView.setText(yuYueHuGong.getNursing_workers_speciality());
 
         // Only the first character gets the smaller 12dip size and the red color, e.g. "¥80"
-        // styles just "¥". An empty money string makes the span range 0..1 invalid and throws.
-        SpannableString span = new SpannableString(yuYueHuGong.getNursing_workers_moneys());
+        // styles just "¥". An empty or missing money string is left unstyled.
+        String moneys = yuYueHuGong.getNursing_workers_moneys();
+        SpannableString span = new SpannableString(moneys == null ? "" : moneys);
 
-        span.setSpan(new AbsoluteSizeSpan(12, true), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE); //设置字体大小 true表示前面的字体大小单位为dip
-        span.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_db1f1f)), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (span.length() > 0) {
+            span.setSpan(new AbsoluteSizeSpan(12, true), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE); //设置字体大小 true表示前面的字体大小单位为dip
+            span.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_db1f1f)), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
 
         // When is_free is 1, the styled span is built but not shown.
         holder.mPriceTextView.setText(yuYueHuGong.getIs_free() == 1 ? "免费" : span);
