@@ -1,6 +1,7 @@
 package com.calvabex.adapter.yuehugongadapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -39,10 +40,11 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.MyHolder> {
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, final int position) {
         holder.mCarerRankTextView.setText(list.get(position).getNr_name());
-        // Recycled holders are not reset to the default color, so a green row can stay green after
-        // rebinding to a different rank.
+        // Recycled holders are reset to the layout's default color when the rank is not selected.
         if (textView.getText().toString().equals(list.get(position).getNr_name())) {
             holder.mCarerRankTextView.setTextColor(Color.parseColor("#37CF6B"));
+        } else {
+            holder.mCarerRankTextView.setTextColor(holder.mDefaultColors);
         }
         holder.mCarerRankTextView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,10 +64,12 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.MyHolder> {
     class MyHolder extends RecyclerView.ViewHolder {
 
         private TextView mCarerRankTextView;
+        private ColorStateList mDefaultColors;
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
             mCarerRankTextView = itemView.findViewById(R.id.carer_rank_textView);
+            mDefaultColors = mCarerRankTextView.getTextColors();
         }
     }
 
