@@ -11,6 +11,7 @@ import com.calvabex.activity.yuehugong.MoreCommentsActivity;
 import com.calvabex.activity.yuehugong.NursingWorkersDetailsActivity;
 import com.calvabex.activity.yuehugong.TechnicianActivity;
 import com.calvabex.bean.yuehugong.Carefordetails;
+import com.calvabex.bean.yuehugong.YuYueHuGong;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -53,8 +54,14 @@ public class CarerListTest extends CarersCase {
     }
 
     @Test
-    public void aCarerCannotBookThemselvesAndAStaleLoginGoesBack() {
+    public void theListBooksAnotherCarerButNotThemselvesAndAStaleLoginGoesBack() {
         TechnicianActivity list = carerList("lisi", "abc123");
+        click(row(list(list), 0).findViewById(R.id.techincian_list_appointment_button));
+        Intent booking = shadowOf(list).getNextStartedActivity();
+        assertEquals(CarerAppointmentActivity.class.getName(), booking.getComponent().getClassName());
+        assertEquals(1, booking.getIntExtra("carer_id", 0));
+        assertEquals(2, booking.getIntExtra("id", 0));
+        assertEquals("王秀英", ((YuYueHuGong) booking.getSerializableExtra("carer_list")).getNursing_workers_name());
         click(row(list(list), 1).findViewById(R.id.techincian_list_appointment_button));
         assertEquals("护工不可以预约自己", lastToast());
         NursingWorkersDetailsActivity own = details(list, 1);

@@ -1,5 +1,6 @@
 package com.calvabex.activity.yuehugong;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -63,6 +64,22 @@ public class TechnicianActivity extends WDActivity {
             public void OnClick(int id, int position) {
                 new TianJianShouChang_QuxiaoShouChangPresenter(new MyCollect(position)).request(id, COLLECTION_TYPE_CARER,
                         SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
+            }
+        });
+        // 预约：带上列表里的这位护工（carer_id 1 表示 carer_list 是 YuYueHuGong）
+        adapter.setOnClickListenerYuYue(new TechnicianListAdapter.onClickListenerYuYue() {
+            @Override
+            public void OnClick(int id) {
+                for (YuYueHuGong carer : carers) {
+                    if (carer.getNursing_workers_id() == id) {
+                        Intent intent = new Intent(TechnicianActivity.this, CarerAppointmentActivity.class);
+                        intent.putExtra("carer_id", 1);
+                        intent.putExtra("id", id);
+                        intent.putExtra("carer_list", carer);
+                        startActivity(intent);
+                        return;
+                    }
+                }
             }
         });
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {

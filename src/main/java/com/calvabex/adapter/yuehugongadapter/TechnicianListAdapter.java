@@ -203,11 +203,13 @@ public class TechnicianListAdapter extends RecyclerView.Adapter<TechnicianListAd
         holder.mAppointmentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The appointment button only warns the user when the worker is the current user;
-                // it starts no booking here.
+                // The appointment button warns the user when the worker is the current user;
+                // otherwise it passes the worker id to the appointment listener.
                 if (yuYueHuGong.getIs_self() != 0) {
                     Toast.makeText(mContext, "护工不可以预约自己", Toast.LENGTH_SHORT).show();
 
+                } else if (onClickListeneryuyue != null) {
+                    onClickListeneryuyue.OnClick(yuYueHuGong.getNursing_workers_id());
                 }
             }
         });
@@ -258,7 +260,8 @@ public class TechnicianListAdapter extends RecyclerView.Adapter<TechnicianListAd
     }
 
     /**
-     * The onClickListenerYuYue listener is stored but never called by this adapter.
+     * The onClickListenerYuYue listener is called when the appointment button is tapped for a
+     * worker who is not the current user.
      */
     public interface onClickListener {
         void OnClick(int id, int position);
