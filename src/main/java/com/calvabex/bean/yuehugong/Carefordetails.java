@@ -102,11 +102,11 @@ public class Carefordetails implements Serializable{
     }
 
     /**
-     * CommentBean does not implement Serializable, unlike the outer class and InfoBean. It is a
+     * CommentBean implements Serializable, like the outer class and InfoBean. It is a
      * plain holder with no logic, and every field keeps its Java default until set: 0 for ints,
      * null for Strings, lists and path.
      */
-    public static class CommentBean {
+    public static class CommentBean implements Serializable{
         private int c_id;
         private String t_name;
         private int t_id;
