@@ -54,6 +54,10 @@ public class ProductBrowseTest extends ProductCase {
         assertEquals(Typeface.BOLD, name(first, 1).getTypeface().getStyle());
         assertEquals(Typeface.NORMAL, name(first, 0).getTypeface().getStyle());
         assertEquals(3, count(first));
+        // 再次绑定（如滚动回收）时选中样式不变
+        first.getAdapter().notifyItemChanged(1);
+        idle();
+        assertEquals(Typeface.BOLD, name(first, 1).getTypeface().getStyle());
 
         // 点三级分类 → 产品列表（分类名、分类 id）
         click(cell(fragment, 0, 0));

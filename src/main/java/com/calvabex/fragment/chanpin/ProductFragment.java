@@ -240,10 +240,11 @@ public class ProductFragment extends WDFragment {
         public void success(Data<ProductClassifyBean> result) {
             if (result.getStatus().equals("1")) {
                 productClassifyBean = result.getData();
-                cateList = productClassifyBean.getCate();
                 // With no category chosen, the first item is styled as selected (type 3) and the
                 // second as the one below it (type 2). This requires at least two categories.
+                // After a tap the first column keeps its list, so the types set there stay.
                 if (catId == 0) {
+                    cateList = productClassifyBean.getCate();
                     cateList.get(0).setType(3);
                     cateList.get(1).setType(2);
                     // The first column is rebuilt only on the initial load; after a tap it keeps
@@ -274,7 +275,7 @@ public class ProductFragment extends WDFragment {
 
     /**
      * Type codes for first-column items: 1 is just above the selection, 2 just below, 3 selected,
-     * 4 plain; 0 means already drawn.
+     * 4 plain; 0 means not yet styled.
      */
     class MyFirstClassifyAdapter extends RecyclerView.Adapter<MyFirstClassifyAdapter.MyViewHolder> {
         /**
@@ -301,7 +302,7 @@ public class ProductFragment extends WDFragment {
             } else if (cateList.get(position).getType() == 3) {
                 holder.mNameTextView.setBackground(getResources().getDrawable(
                         R.drawable.shape_topleftradius_bottomleftradius_12_solid_ffffff_bg));
-            } else if (cateList.get(position).getType() == 4) {
+            } else {
                 holder.mNameTextView.setBackgroundColor(getResources().getColor(R.color.color_f5f5f5));
             }
 
@@ -309,9 +310,8 @@ public class ProductFragment extends WDFragment {
             holder.itemView.setBackgroundColor(cateList.get(position).getType() == 3 ? getResources().getColor(R.color.color_f5f5f5) : getResources().getColor(R.color.color_ffffff));
             holder.mNameTextView.setTextSize(cateList.get(position).getType() == 3 ? 16 : 14);
             holder.mNameTextView.setTypeface(cateList.get(position).getType() == 3 ? Typeface.defaultFromStyle(Typeface.BOLD) : Typeface.defaultFromStyle(Typeface.NORMAL));
-            // The type is consumed after drawing, so a later rebind of this row keeps its last
-            // look until a click sets a new type.
-            cateList.get(position).setType(0);
+            // The type is kept after drawing, so a later rebind of this row draws the same look
+            // until a click sets a new type.
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
