@@ -61,10 +61,12 @@ public class ThreeFragment extends WDFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            // A new presenter is built each time the tab becomes visible and requests the current
-            // page, not page 1. initView's refresh listeners depend on this field having been set
+            // A new presenter is built each time the tab becomes visible and reloads from page 1
+            // in refresh mode. initView's refresh listeners depend on this field having been set
             // here first.
             woDeDingDanPresenter = new WoDeDingDanPresenter(new DD());
+            page = 1;
+            type = 1;
             woDeDingDanPresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"), page);
         }
     }
@@ -85,6 +87,12 @@ public class ThreeFragment extends WDFragment {
         // Registered in onCreate so that "confirm_receipt" events reach this fragment even while
         // another tab is showing.
         EventBus.getDefault().register(this);//注册
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -145,7 +153,7 @@ public class ThreeFragment extends WDFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEventBus(String event) {
-        if (event.equals("confirm_receipt")) {
+        if (event.equals("confirm_receipt") && woDeDingDanPresenter != null) {
             // Reloads from page 1 and sets type afterwards. Type has to be 1 by the time the
             // response arrives, or the result is appended rather than replacing the list.
             page = 1;
@@ -193,11 +201,10 @@ public class ThreeFragment extends WDFragment {
             if (data.getStatus().equals("1")) {
                 statusLayout.showContent();
                 if (data.getData() != null) {
-                    // bean keeps the last response that carried data. The next line still
-                    // dereferences getData() even when it is null.
+                    // bean keeps the last response that carried data.
                     bean = data;
                 }
-                data1 = data.getData().getList();
+                data1 = data.getData() != null ? data.getData().getList() : null;
                 if (data1 != null) {
                     if (type == 1) {//刷新
                         orderAdapter.addAll(data1);
