@@ -373,13 +373,15 @@ public class OneFragment extends WDFragment implements TencentLocationListener {
 
                 // An empty page rolls the counter back so the next load-more asks for the same
                 // page number again, e.g. page 3 empty leaves page at 2 and the next request is 3.
-                if (homePage.getProduct_list().size()<=0){
+                // Page 1 is never rolled back.
+                boolean firstPage = page==1;
+                if (homePage.getProduct_list().size()<=0 && !firstPage){
                     page--;
                 }
 
                 // Articles, the plug-in image and the banner are filled only for page 1, so
                 // load-more responses only extend the product grid.
-                if (page==1){
+                if (firstPage){
                     shouYeAdapter.addITem(article_list);
                     xRecyclerView.setAdapter(shouYeAdapter);
 
@@ -411,15 +413,21 @@ public class OneFragment extends WDFragment implements TencentLocationListener {
                             // the loop above.
                             String plug_ad_url = ads_list.get(position).getPlug_ad_url();
                             // The ad URL field holds either a fixed Chinese keyword, a numeric
-                            // product id, or other text that is ignored; any non-Chinese value
-                            // that is not an integer makes Integer.valueOf throw.
-                            if (plug_ad_url.equals("服务点")) {
+                            // product id, or other text that is ignored; a non-Chinese value
+                            // that is not an integer is ignored as well.
+                            if ("服务点".equals(plug_ad_url)) {
                                 Intent intent = new Intent(getContext(), ServicePointActivity.class);
                                 intent.putExtra("isHomePage", 1);
                                 startActivity(intent);
                             } else if (!StringUtils.isEmpty(plug_ad_url) && !isChinese(plug_ad_url)) {
+                                Integer productId;
+                                try {
+                                    productId = Integer.valueOf(plug_ad_url);
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 Intent intent = new Intent(getContext(), AssistiveDeviceActivity.class);
-                                intent.putExtra("product_id", Integer.valueOf(ads_list.get(position).getPlug_ad_url()));
+                                intent.putExtra("product_id", productId);
                                 intent.putExtra("isLease", 2);
                                 startActivity(intent);
                             }
