@@ -125,6 +125,9 @@ public class OriginalFragment extends WDFragment {
 
         @Override
         public void fail(ApiException e) {
+            if (page > 1) {
+                page--;
+            }
             Toast.makeText(getContext(), e.getDisplayMessage(), Toast.LENGTH_SHORT).show();
         }
     }
