@@ -212,6 +212,7 @@ public class ProstheticForumRecommendFrangment extends WDFragment {
                         mTabLayout.addTab(mTabLayout.newTab().setText(prostheticForumRecommendBean.getHot().get(i).getHot_name()));
                     }
                 }
+                mSmartRefreshLayout.setLoadmoreFinished(false);
                 //显示无数据布局
                 if (page == 1 && prostheticForumRecommendBean.getCommunity().size() <= 0) {
                     MyStatusView myStatusView = new MyStatusView(getContext());
