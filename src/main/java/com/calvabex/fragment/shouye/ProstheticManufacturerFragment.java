@@ -29,8 +29,10 @@ import com.solvator.library.base.BaseFragment;
 import com.solvator.library.empty.StatusLayout;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 【适老化产品厂商】的页面
@@ -166,10 +168,11 @@ public class ProstheticManufacturerFragment extends BaseFragment {
                 }else {
                     ageCareAdapter.add(oldAgeCareListBean.getData());
                 }
+                resetStateWhenLoadDataSuccess(2, oldAgeCareListBean.getData());
+            } else {
+                // A status other than "1" is reported as a failed load.
+                resetStateWhenLoadDataFailed(oldAgeCareListBeanData.getMsg());
             }
-            // Runs even when status is not "1"; oldAgeCareListBean is then the last good response,
-            // or null before any, which throws.
-            resetStateWhenLoadDataSuccess(2, oldAgeCareListBean.getData());
         }
 
         @Override
@@ -215,7 +218,7 @@ public class ProstheticManufacturerFragment extends BaseFragment {
             holder.mQualityTextView.setText(list.get(position).getPension_quality());
             // One decimal place, e.g. a score of "4.26" shows as "4.3", and the star bar uses that
             // same rounded value.
-            DecimalFormat decimalFormat = new DecimalFormat("0.0");//保留一位小数
+            DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));//保留一位小数
             // Float.valueOf throws if the score text is null or not a number.
             String format = decimalFormat.format(Float.valueOf(list.get(position).getPension_score()));
             holder.mRatingBar.setStar(Float.valueOf(format));
