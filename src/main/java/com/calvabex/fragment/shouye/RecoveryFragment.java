@@ -97,8 +97,8 @@ public class RecoveryFragment extends WDFragment {
         smart.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // page is raised before the request and never lowered on failure, so a failed
-                // load-more skips that page on the next try.
+                // page is raised before the request and lowered again on failure, so a failed
+                // load-more retries that page on the next try.
                 page++;
                 name.get(0).setTyp(2);
                 rehabilitationknowledgePresenter.request(id, page,mKeyWord);
@@ -145,6 +145,9 @@ public class RecoveryFragment extends WDFragment {
 
         @Override
         public void fail(ApiException e) {
+            if (page > 1) {
+                page--;
+            }
             Toast.makeText(getContext(), e.getDisplayMessage(), Toast.LENGTH_SHORT).show();
         }
     }
