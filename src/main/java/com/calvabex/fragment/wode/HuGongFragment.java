@@ -182,10 +182,11 @@ public class HuGongFragment extends WDFragment  {
         @Override
         public void success(Data data) {
             Toast.makeText(getContext(),data.getMsg(),Toast.LENGTH_SHORT).show();
-            // The reload goes to page 1 but does not reset the page field, so a later load-more
-            // continues from the old page count.
+            // The reload goes to page 1 and resets the page field, so a later load-more
+            // continues from page 2.
             type = 1;
-            myfavoritePresenter.request(1,1,SPUtils.getInstance().getInt("0"),SPUtils.getInstance().getString("token"));
+            page = 1;
+            myfavoritePresenter.request(1,page,SPUtils.getInstance().getInt("0"),SPUtils.getInstance().getString("token"));
             myFavoriteAdapter.notifyDataSetChanged();
 
         }
