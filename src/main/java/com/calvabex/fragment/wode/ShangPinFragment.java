@@ -183,9 +183,9 @@ public class ShangPinFragment extends WDFragment {
             // replaces them.
             commodityAdapter.notifyDataSetChanged();
             type = 1;
-            // Requests page 1 but leaves the page field unchanged, so the next load-more uses the
-            // previous count.
-            shangPinPresenter.request(2,1,SPUtils.getInstance().getInt("0"),SPUtils.getInstance().getString("token"));
+            page = 1;
+            // Requests page 1 and resets the page field, so the next load-more continues from it.
+            shangPinPresenter.request(2,page,SPUtils.getInstance().getInt("0"),SPUtils.getInstance().getString("token"));
         }
 
         @Override
