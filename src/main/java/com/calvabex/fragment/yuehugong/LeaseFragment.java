@@ -197,12 +197,15 @@ public class LeaseFragment extends WDFragment {
                 if (popupWindow != null && popupWindow.isShowing()) {
                     return;
                 }
+                // beans is only set after the first successful response. Tapping filter before
+                // that does nothing.
+                if (beans == null) {
+                    return;
+                }
                 filtratePopupView = LayoutInflater.from(getContext()).inflate(R.layout.jibie_popuwind, null, false);
                 mTertiaryFiltrateRecyclerView = filtratePopupView.findViewById(R.id.carer_rank_recyclerView);
                 filtratePopupWindow();
 
-                // beans is only set after the first successful response. Tapping filter before
-                // that throws a NullPointerException.
                 LeaseFiltrateAdapter filtrateAdapter = new LeaseFiltrateAdapter(getContext(), beans.getCate_list());
                 LinearLayoutManager manager = new LinearLayoutManager(getContext());
                 mTertiaryFiltrateRecyclerView.setLayoutManager(manager);
@@ -281,6 +284,10 @@ public class LeaseFragment extends WDFragment {
 
         @Override
         public void fail(ApiException e) {
+            // A failed load-more undoes the page increment made by onLoadmore.
+            if (type == 2 && page > 1) {
+                page--;
+            }
             // Code 1002 switches the status layout to its network view. The toast is shown for
             // every failure code.
             if (e.getCode() == 1002) {
