@@ -75,14 +75,13 @@ public class ShopCart {
      * 减去购物车商品  shu
      */
     public boolean subShoppingSingle(FoodBean.CateInfoBean.CateringBean adaptloginentiybean) {
-        // Starting at 1 lets an item absent from the map still be subtracted: total and count drop
-        // and the put stores 0, then removes it.
-        int count = 1;
+        // Starting at 0 means an item absent from the map is refused without touching total or
+        // count.
+        int count = 0;
         if(shoppingSingle1.containsKey(adaptloginentiybean)){
             count = shoppingSingle1.get(adaptloginentiybean);
         }
-        // Only a stored count of 0 or less is refused; entries reaching 0 are removed, so this is
-        // rare.
+        // A count of 0 or less, including an item absent from the map, is refused.
         if(count<=0){
             return false;
         }
@@ -102,7 +101,7 @@ public class ShopCart {
      * 减去购物车商品   heng
      */
     public boolean subShoppingSingle(YuYueQueRen.CateInfoBean.ProductBean adaptloginentiybean) {
-        int count = 1;
+        int count = 0;
         if(shoppingSingle.containsKey(adaptloginentiybean)){
             count = shoppingSingle.get(adaptloginentiybean);
         }
