@@ -17,6 +17,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -28,6 +29,7 @@ public abstract class BasePresenter {
     private ICoreInfe dataCall;
     private boolean running;//记录是否发起了请求
     private Observable observable;
+    private Disposable disposable;
     private Dialog dialog;
 
     public BasePresenter(ICoreInfe dataCall) {
@@ -49,7 +51,7 @@ public abstract class BasePresenter {
         //调用实现类的请求方法
         observable = observable(params);
         //发送请求，调用回调方法
-        observable.compose(ResponseTransformer.handleResult())
+        disposable = observable.compose(ResponseTransformer.handleResult())
                 .compose(new ObservableTransformer() {//在io线程订阅，回到主线程处理结果
                     @Override
                     public ObservableSource apply(Observable upstream) {
@@ -78,15 +80,19 @@ public abstract class BasePresenter {
                         }
                         //回调方法的成功失败方法就在这里被调用
                         CircularLoading.closeDialog(dialog);
-                        // If unBind() has already run, dataCall is null here and this call throws.
-                        dataCall.success(value);
+                        // If unBind() has already run, dataCall is null here and the reply is dropped.
+                        if (dataCall != null) {
+                            dataCall.success(value);
+                        }
                     }
                 }, new Consumer<Throwable>() {//请求失败
                     @Override
                     public void accept(Throwable value) throws Exception {
                         running = false;
                         CircularLoading.closeDialog(dialog);
-                        dataCall.fail(CustomException.handleException(value));
+                        if (dataCall != null) {
+                            dataCall.fail(CustomException.handleException(value));
+                        }
                     }
                 });
     }
@@ -97,9 +103,14 @@ public abstract class BasePresenter {
     protected abstract Observable observable(Object... params);
     public void cancelRequest() {
         if (observable != null) {
-            // unsubscribeOn returns a new Observable that is dropped here, and the subscription
-            // made in request() is not kept.
+            // unsubscribeOn returns a new Observable that is dropped here; the subscription
+            // made in request() is disposed below.
             observable.unsubscribeOn(Schedulers.io());
+        }
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            running = false;
+            CircularLoading.closeDialog(dialog);
         }
     }
 
