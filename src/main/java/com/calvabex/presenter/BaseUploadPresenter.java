@@ -15,6 +15,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -25,6 +26,7 @@ public abstract class BaseUploadPresenter {
     private ICoreInfe dataCall;
     private boolean running;//记录是否发起了请求
     private Observable observable;
+    private Disposable disposable;
 
     public BaseUploadPresenter(ICoreInfe dataCall) {
         this.dataCall = dataCall;
@@ -44,7 +46,7 @@ public abstract class BaseUploadPresenter {
         //调用实现类的请求方法
         observable = observable(params);
         //发送请求，调用回调方法
-        observable.compose(ResponseTransformer.handleResult())
+        disposable = observable.compose(ResponseTransformer.handleResult())
                 .compose(new ObservableTransformer() {//在io线程订阅，回到主线程处理结果
                     @Override
                     public ObservableSource apply(Observable upstream) {
@@ -69,13 +71,17 @@ public abstract class BaseUploadPresenter {
                             ActivityUtils.finishAllActivities();
                         }
                         //回调方法的成功失败方法就在这里被调用
-                        dataCall.success(value);
+                        if (dataCall != null) {
+                            dataCall.success(value);
+                        }
                     }
                 }, new Consumer<Throwable>() {//请求失败
                     @Override
                     public void accept(Throwable value) throws Exception {
                         running = false;
-                        dataCall.fail(CustomException.handleException(value));
+                        if (dataCall != null) {
+                            dataCall.fail(CustomException.handleException(value));
+                        }
                     }
                 });
     }
@@ -83,9 +89,13 @@ public abstract class BaseUploadPresenter {
     protected abstract Observable observable(Object... params);
     public void cancelRequest() {
         if (observable != null) {
-            // The Observable returned here is discarded, so this call does not stop the running
-            // request.
+            // unsubscribeOn returns a new Observable that is dropped here; the subscription
+            // made in request() is disposed below, which stops the running request.
             observable.unsubscribeOn(Schedulers.io());
+        }
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            running = false;
         }
     }
 
@@ -94,7 +104,7 @@ public abstract class BaseUploadPresenter {
     }
 
     /**
-     * After this, a reply that arrives late calls methods on a null dataCall.
+     * After this, a reply that arrives late is not delivered to any dataCall.
      */
     public void unBind() {
         dataCall = null;
