@@ -82,8 +82,14 @@ public class FiveFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here for receiveEvent; no matching unregister appears in this class.
+        // Registered here for receiveEvent and unregistered in onDestroy.
         EventBus.getDefault().register(this);//订阅
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
