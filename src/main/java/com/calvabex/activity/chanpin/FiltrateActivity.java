@@ -277,6 +277,9 @@ public class FiltrateActivity extends BaseActivity {
 
 		@Override
 		public void fail(ApiException e) {
+			if (page > 1) {
+				page--;
+			}
 			// Code 1002 switches the status layout to its no-network view. A toast is shown for
 			// every failure.
 			if (e.getCode() == 1002) {//1002无网

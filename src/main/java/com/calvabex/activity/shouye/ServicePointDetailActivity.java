@@ -196,6 +196,9 @@ public class ServicePointDetailActivity extends WDActivity {
 
         @Override
         public void fail(ApiException e) {
+            if (page > 1) {
+                page--;
+            }
             ToastUtils.showShort(e.getDisplayMessage());
         }
     }

@@ -143,6 +143,9 @@ public class VideoPlayActivity extends WDActivity {
 
         @Override
         public void fail(ApiException e) {
+            if (page > 1) {
+                page--;
+            }
             ToastUtils.showShort(e.getDisplayMessage());
         }
     }

@@ -352,6 +352,9 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
 
         @Override
         public void fail(ApiException e) {
+            if (page > 1) {
+                page--;
+            }
             // Code 1002 switches the status layout to its network view. Every failure also shows a
             // toast.
             if (e.getCode() == 1002) {

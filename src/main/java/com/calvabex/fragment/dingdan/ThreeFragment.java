@@ -232,6 +232,9 @@ public class ThreeFragment extends WDFragment {
 
         @Override
         public void fail(ApiException e) {
+            if (page > 1) {
+                page--;
+            }
             // Code 1002 switches the layout to the network-error view. The toast is shown for
             // every failure.
             if (e.getCode() == 1002) {

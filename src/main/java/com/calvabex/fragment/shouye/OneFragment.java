@@ -454,6 +454,9 @@ public class OneFragment extends WDFragment implements TencentLocationListener {
 
         @Override
         public void fail(ApiException e) {
+            if (page > 1) {
+                page--;
+            }
             ToastUtils.showShort(e.getDisplayMessage());
         }
     }

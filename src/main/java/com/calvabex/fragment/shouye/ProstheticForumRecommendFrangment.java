@@ -237,6 +237,9 @@ public class ProstheticForumRecommendFrangment extends WDFragment {
 
         @Override
         public void fail(ApiException e) {
+            if (page > 1) {
+                page--;
+            }
             ToastUtils.showShort(e.getDisplayMessage());
         }
     }

@@ -164,6 +164,9 @@ public class HuGongFragment extends WDFragment  {
 
         @Override
         public void fail(ApiException e) {      //网络
+            if (page > 1) {
+                page--;
+            }
             // Only code 1002 changes the screen, to the network status view; other failures are
             // silent.
             if (e.getCode() == 1002){

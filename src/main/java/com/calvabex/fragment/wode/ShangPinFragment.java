@@ -162,6 +162,9 @@ public class ShangPinFragment extends WDFragment {
 
         @Override
         public void fail(ApiException e) {      //网络
+            if (page > 1) {
+                page--;
+            }
             // Only error code 1002 shows the network status view; other failures are ignored here.
             if (e.getCode() == 1002){
                 MyStatusView myStatusView = new MyStatusView(getContext());
