@@ -25,7 +25,9 @@ import com.calvabex.utils.FlowTagLayout;
 import com.calvabex.utils.OnTagSelectListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -60,7 +62,7 @@ public class ProductSpecificationPopupWindow extends PopupWindow {
 
     private Integer previousPos = -1;
 
-    private DecimalFormat decimalFormat = new DecimalFormat("0.00");
+    private DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     private final ProductContBean.ProductAttributesBean productAttributesBean;
     private int pro_sku_id;

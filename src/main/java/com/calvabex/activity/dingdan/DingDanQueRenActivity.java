@@ -59,10 +59,12 @@ import com.solvator.library.toolBar.ToolbarBackTitle;
 import com.solvator.library.toolBar.ToolbarConfig;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -167,7 +169,7 @@ public class DingDanQueRenActivity extends BaseActivity implements DingDanQueRen
     protected void initView(Bundle savedInstanceState) {
         // Keeps at least one integer digit and exactly two decimals. For example, 5 becomes "5.00"
         // and 0.5 becomes "0.50".
-        decimalFormat = new DecimalFormat("##0.00");
+        decimalFormat = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
         /**
          * 设置开始时间(系统当前时间)

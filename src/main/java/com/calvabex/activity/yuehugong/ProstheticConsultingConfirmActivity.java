@@ -40,8 +40,10 @@ import com.solvator.library.toolBar.ToolbarBackTitle;
 import com.solvator.library.toolBar.ToolbarConfig;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  *@Description:假肢咨询预约
@@ -270,7 +272,7 @@ public class ProstheticConsultingConfirmActivity extends BaseActivity {
                 // A missing score leaves the rating bar and score text untouched. A non-numeric
                 // score throws NumberFormatException.
                 if (score != null) {
-                    DecimalFormat df = new DecimalFormat("0.0");
+                    DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
                     // Rounded to one decimal, so "4.36" becomes "4.4", and the bar and text show
                     // the same value.
                     score = df.format(Float.valueOf(score));
