@@ -22,6 +22,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -118,6 +120,22 @@ public class ConsultingTest extends ConsultingCase {
         pull((SmartRefreshLayout) comments.findViewById(R.id.smartRefreshLayout), false);
         waitFor(() -> count(rows(comments)) == 11);
         assertEquals("技师很专业，假肢调整后走路舒服多了", text(row(rows(comments), 10), R.id.list_doctor_comments_content_textView));
+    }
+
+    @Test
+    public void scoresReadTheSameWhereTheDecimalMarkIsAComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ProstheticConsultingActivity list = openList(1);
+            click(row(rows(list), 0));
+            ProstheticConsultingDetailsActivity details = next(list, ProstheticConsultingDetailsActivity.class);
+            waitFor(() -> "王建国".equals(text(details.getWindow().getDecorView(), R.id.doctor_details_name_textView)));
+            assertEquals("4.4", text(details.getWindow().getDecorView(), R.id.doctor_details_score_textView));
+            assertEquals("4.4", text(confirm(0).getWindow().getDecorView(), R.id.doctor_confirm_score_textView));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.calvabex.AppTest;
 import com.calvabex.R;
@@ -103,6 +104,11 @@ public class HomeTest extends AppTest {
 
     @Test
     public void bannerOpensServicePointsOrAProductAndIgnoresText() {
+        JSONObject web = new JSONObject();
+        web.put("plug_ad_pic", server.store.baseUrl() + "img/ad_welcome.png");
+        web.put("plug_ad_name", "活动详情");
+        web.put("plug_ad_url", "http://example.com/ad");
+        server.store.table("ads").add(web);
         MainActivity main = home();
         click(bannerPage(main, "附近的服务点"));
         Intent service = shadowOf(main).getNextStartedActivity();
@@ -114,6 +120,8 @@ public class HomeTest extends AppTest {
         assertEquals(1, product.getIntExtra("product_id", 0));
         assertEquals(2, product.getIntExtra("isLease", 0));
         click(bannerPage(main, "康复助手 陪您康复"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        click(bannerPage(main, "活动详情"));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,6 +40,17 @@ public class ManufacturerDetailsTest extends ManufacturerCase {
     static void dialogButton(boolean positive) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(positive ? R.id.dialog_custom_positive_textView : R.id.dialog_custom_negative_textView));
+    }
+
+    @Test
+    public void theScoreReadsTheSameWhereTheDecimalMarkIsAComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("4.8", text(openDetails(0), R.id.old_age_care_details_score_textView));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
