@@ -170,6 +170,20 @@ public class ForumTest extends AppTest {
         ready(refresh).autoRefresh();
         waitForRows(list, 3, title, "儿童假肢多久需要更换");
         assertFalse(showsEmpty(recommend.getView()));
+
+        // 话题下还没有帖子时列表为空；换回全部后仍能加载更多
+        for (Object post : server.store.table("forum_posts")) {
+            if (((JSONObject) post).getIntValue("community_hot_id") == 4) {
+                ((JSONObject) post).put("community_hot_id", 3);
+            }
+        }
+        topics.getTabAt(4).select();
+        waitFor(() -> showsEmpty(recommend.getView()));
+        topics.getTabAt(0).select();
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        settle();
+        ready(refresh).autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 
     @Test

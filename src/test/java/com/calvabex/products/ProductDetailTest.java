@@ -109,6 +109,16 @@ public class ProductDetailTest extends ProductCase {
     }
 
     @Test
+    public void addToCartBeforeTheProductHasLoadedDoesNothing() {
+        MainActivity main = LoginTest.logIn("lisi", "abc123");
+        main.startActivity(new Intent(main, AssistiveDeviceActivity.class).putExtra("product_id", 999));
+        AssistiveDeviceActivity detail = next(main, AssistiveDeviceActivity.class);
+        waitForToast("商品不存在");
+        click(detail.findViewById(R.id.product_detail_add_car_textView));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
     public void leaseDetailShowsTheDepositAndBuysThroughTheSpecification() {
         AssistiveDeviceActivity detail = openLease(14);
         assertEquals("电动护理床", text(detail, R.id.product_detail_title_textView));
