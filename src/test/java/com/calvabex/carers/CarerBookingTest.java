@@ -71,6 +71,13 @@ public class CarerBookingTest extends CarersCase {
         idle();
     }
 
+    /** Today + fromToday as year/month/day without zero padding, as the details dialog shows it. */
+    private static String day(int fromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, fromToday);
+        return day.get(Calendar.YEAR) + "/" + (day.get(Calendar.MONTH) + 1) + "/" + day.get(Calendar.DAY_OF_MONTH);
+    }
+
     private static void tapDay(MonthTimeActivity month, int fromToday) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, fromToday);
@@ -121,6 +128,7 @@ public class CarerBookingTest extends CarersCase {
 
         click(confirmation.findViewById(R.id.mingxi));
         ShopCartDialog details = shown(ShopCartDialog.class);
+        assertEquals(day(1) + "-" + day(4), text(details.findViewById(android.R.id.content), R.id.mingxi_time_textView));
         assertEquals("￥780.0", text(details.findViewById(android.R.id.content), R.id.mingxi_price_textView));
         assertEquals(2, count(details.findViewById(R.id.recycleview)));
         click(details.findViewById(R.id.fanhui));

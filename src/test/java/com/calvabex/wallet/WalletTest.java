@@ -166,7 +166,9 @@ public class WalletTest extends AppTest {
         click(card.findViewById(R.id.withdraw_details_submit_textView));
         waitForToast("余额不足");
         money.setText("50");
-        click(card.findViewById(R.id.withdraw_details_submit_textView));
+        card.findViewById(R.id.withdraw_details_submit_textView).performClick();
+        // 回复到达前清空金额：余额按提交的金额扣
+        money.setText("");
         waitForToast("提现申请已提交");
         assertEquals("950.00", server.store.find("members", "uid", 1).getString("money"));
         assertEquals("余额：¥950.00", ((TextView) card.findViewById(R.id.withdraw_details_balance_textView)).getText().toString());
