@@ -163,6 +163,24 @@ public class OrderTest extends CartCase {
     }
 
     @Test
+    public void leaseNowEndDateWithoutTheConfirmReplyOnlySetsTheDate() {
+        MainActivity main = LoginTest.logIn("zhangsan", "123456");
+        AssistiveDeviceActivity detail = openDetail(main, 14, 1);
+        click(detail.findViewById(R.id.lease_product_detail_buy_textView));
+        pickSpecification(0, 0);
+        // 商品在确认订单前下架：确认订单回复失败，没有日租价
+        synchronized (server.store) {
+            server.store.table("products").remove(server.store.find("products", "pro_id", 14));
+        }
+        DingDanQueRenActivity order = next(detail, DingDanQueRenActivity.class);
+        assertEquals(0, count(order.findViewById(R.id.recycleview)));
+        click(order.findViewById(R.id.end_time_textView));
+        pickDate(day(3));
+        assertEquals(format(day(3)), text(order, R.id.end_time_textView));
+        assertEquals("", text(order, R.id.total_rent_textView));
+    }
+
+    @Test
     public void leaseNowCountsRentByDaysAndChecksTheDates() {
         MainActivity main = LoginTest.logIn("zhangsan", "123456");
         // 立即租赁：规格“双摇”，30.00 元/天，押金 2000.00

@@ -14,6 +14,7 @@ import com.calvabex.fragment.yuehugong.LeaseFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -117,5 +118,24 @@ public class LeaseTest extends ConsultingCase {
         // 下拉刷新清掉筛选
         pull(refresh, true);
         waitFor(() -> count(list) == 10 && list.isShown());
+    }
+
+    @Test
+    public void filterTappedBeforeTheFirstReplyDoesNothing() {
+        LoginTest.logIn("zhangsan", "123456");
+        // 以租赁页打开首页（aid 1，如注册成功页的“去逛逛”）；锁住 store 使回复未到就点筛选
+        synchronized (server.store) {
+            main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("aid", 1)).setup().get();
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof LeaseFragment) {
+                    lease = fragment.getView();
+                }
+            }
+            lease.findViewById(R.id.lease_filtrate_radioButton).performClick();
+        }
+        list = lease.findViewById(R.id.lease_list_recyclerView);
+        waitFor(() -> count(list) == 10);
+        pick("护理床");
+        waitFor(() -> count(list) == 2);
     }
 }

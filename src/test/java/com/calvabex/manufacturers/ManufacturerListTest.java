@@ -95,4 +95,22 @@ public class ManufacturerListTest extends ManufacturerCase {
         tapAndSettle(popup().getContentView().findViewById(R.id.dialog_old_age_care_pull_down_reset_textView));
         waitFor(() -> count(list) == 10);
     }
+
+    @Test
+    public void aTypeTickedBeforeOpeningTheAreaTabCanBeUntickedAfterIt() {
+        ProstheticManufacturersActivity screen = openList();
+        click(screen.findViewById(R.id.old_age_care_hospital_linearLayout));
+        row(popupList(R.id.dialog_old_age_care_pull_down_hospital_recyclerView), 1).performClick();
+        // 地区页的回复清空已选类型的 id，行仍显示选中
+        click(screen.findViewById(R.id.old_age_care_area_linearLayout));
+        waitFor(() -> count(popupList(R.id.dialog_old_age_care_pull_down_area_province_recyclerView)) == 3);
+        click(screen.findViewById(R.id.old_age_care_hospital_linearLayout));
+        RecyclerView types = popupList(R.id.dialog_old_age_care_pull_down_hospital_recyclerView);
+        assertEquals(View.VISIBLE, row(types, 1).findViewById(R.id.list_old_age_care_hospital_imageView).getVisibility());
+        row(types, 1).performClick();
+        assertEquals(View.GONE, row(types, 1).findViewById(R.id.list_old_age_care_hospital_imageView).getVisibility());
+        row(types, 1).performClick();
+        tapAndSettle(popup().getContentView().findViewById(R.id.dialog_old_age_care_pull_down_confirm_textView));
+        waitFor(() -> count(list(screen)) == 3);
+    }
 }

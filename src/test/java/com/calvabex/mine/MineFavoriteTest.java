@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.calvabex.R;
 import com.calvabex.activity.chanpin.AssistiveDeviceActivity;
 import com.calvabex.activity.wode.MyFavoriteActivity;
@@ -76,6 +77,34 @@ public class MineFavoriteTest extends MineCase {
         waitForToast("删除成功");
         waitFor(() -> lease.getAdapter().getItemCount() == 1);
         assertEquals("轮椅 租赁款", name(lease, 0));
+    }
+
+    @Test
+    public void loadMoreAfterADeleteGoesOnFromPageTwo() {
+        // 第 12 个商品收藏：第 2 页 2 条
+        synchronized (server.store) {
+            server.store.table("collections").add(new JSONObject().fluentPut("collection_id", 14).fluentPut("uid", 1)
+                    .fluentPut("collection_type", 2).fluentPut("pro_id", 13));
+        }
+        MyFavoriteActivity favorites = openFavorites("zhangsan", "123456");
+        RecyclerView sale = list(favorites, 1);
+        SmartRefreshLayout refresh = page(favorites, 1).findViewById(R.id.smartRefreshLayout);
+        click(favorites.findViewById(R.id.shangpin_radio_button));
+        waitFor(() -> sale.getAdapter().getItemCount() == 10);
+        ready(refresh).autoLoadMore();
+        settle();
+        waitFor(() -> sale.getAdapter().getItemCount() == 12);
+
+        // 删除后重新加载第 1 页；再上拉是第 2 页（剩下的 1 条）
+        settle();
+        click(sale.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shanchu));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_positive_textView));
+        waitForToast("删除成功");
+        waitFor(() -> sale.getAdapter().getItemCount() == 10);
+        ready(refresh).autoLoadMore();
+        settle();
+        idle();
+        assertEquals(11, sale.getAdapter().getItemCount());
     }
 
     @Test

@@ -6,19 +6,25 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.calvabex.R;
+import com.calvabex.activity.MainActivity;
 import com.calvabex.activity.login.LoginActivity;
+import com.calvabex.activity.login.LoginTest;
 import com.calvabex.activity.wode.MyOrderActivity;
 import com.calvabex.activity.yuehugong.PaymentOfAnOrderActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,6 +32,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -159,5 +166,18 @@ public class OrderListTest extends OrderCase {
         waitFor(() -> SPUtils.getInstance().getInt("isLogin") == 2);
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void closingTheOrdersScreenTakesTheListOffTheEventBus() {
+        MainActivity main = LoginTest.logIn("zhangsan", "123456");
+        // “我的”页的全部订单入口：myOrder 1
+        ActivityController<MyOrderActivity> screen = Robolectric.buildActivity(MyOrderActivity.class,
+                new Intent(main, MyOrderActivity.class).putExtra("myOrder", 1)).setup();
+        waitForRows(screen.get(), 10);
+        Fragment orders = screen.get().getSupportFragmentManager().findFragmentById(R.id.my_order_frameLayout);
+        assertTrue(EventBus.getDefault().isRegistered(orders));
+        screen.pause().stop().destroy();
+        assertFalse("still registered after destroy", EventBus.getDefault().isRegistered(orders));
     }
 }
