@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15, jobs 5 and 6: booking a carer with add-ons, paying for the booking. */
+/** Booking a carer with add-ons, paying for the booking. */
 public class CarerBookingTest extends CarersCase {
 
     /** zhangsan: the list → 王秀英 → 我要预约. */

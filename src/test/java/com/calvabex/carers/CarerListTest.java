@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15, jobs 2–4: the carer list and collecting, a carer's detail, the reviews. */
+/** The carer list and collecting, a carer's detail, the reviews. */
 public class CarerListTest extends CarersCase {
 
     @Test

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15, job 1: registering as a carer. */
+/** Registering as a carer. */
 public class CarerRegisterTest extends CarersCase {
 
     static RegisteredNurseActivity form() {

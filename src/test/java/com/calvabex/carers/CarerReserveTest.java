@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15, jobs 7 and 8: a carer's bookings, signing in, the patient's information. */
+/** A carer's bookings, signing in, the patient's information. */
 public class CarerReserveTest extends CarersCase {
 
     /** Logs in and opens 预约信息 (it has no starter in the app); waits for the rows. */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7, job 6: choosing, adding, editing and deleting delivery addresses from the order screen. */
+/** Choosing, adding, editing and deleting delivery addresses from the order screen. */
 public class AddressTest extends CartCase {
 
     /** The address area of the order screen: the address list in select mode (kept to resume it). */

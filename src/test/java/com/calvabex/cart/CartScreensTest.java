@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the cart screen of the Mine tab, the date range picker (job 10) and the pinned ids. */
+/** The cart screen of the Mine tab, the date range picker and the pinned ids. */
 public class CartScreensTest extends CartCase {
 
     @Test

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 7, jobs 1–3: the cart tab. */
+/** The cart tab. */
 public class CartTest extends CartCase {
 
     @Test

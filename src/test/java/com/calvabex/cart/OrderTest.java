@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7, jobs 2–5, 7, 8: delete, settle, confirm the order, service point, submit. */
+/** Delete, settle, confirm the order, service point, submit. */
 public class OrderTest extends CartCase {
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7, job 9: paying an order by balance or WeChat, and the 600 s countdown. */
+/** Paying an order by balance or WeChat, and the 600 s countdown. */
 public class PaymentTest extends CartCase {
 
     /** zhangsan buys two walkers (260.00 each) now: the payment screen of that order. */

@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** Issue 11, job 1: rehabilitation knowledge by channel. */
+/** Rehabilitation knowledge by channel. */
 public class RecoveryTest extends KnowledgeAppTest {
 
     /** The home tab's 康复知识 entry: OneFragment starts RecoveryActivity with a="康复知识". */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, jobs 3–5: service points (list, filters, map), details, choosing one for an order. */
+/** Service points (list, filters, map), details, choosing one for an order. */
 public class ServicePointTest extends KnowledgeAppTest {
 
     /** The home tab's service point entry (and the "服务点" banner): isHomePage=1. */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, job 2: videos. */
+/** Videos. */
 public class VideoTest extends KnowledgeAppTest {
 
     /** The home tab's video entry: OneFragment starts VideoListActivity without extras. */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 and 3: a manufacturer's details and all its comments. */
+/** A manufacturer's details and all its comments. */
 public class ManufacturerDetailsTest extends ManufacturerCase {
 
     static String dialogMessage() {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 1: the manufacturer list with its area, sort and type filters. */
+/** The manufacturer list with its area, sort and type filters. */
 public class ManufacturerListTest extends ManufacturerCase {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: writing a review with reasons and pictures. */
+/** Writing a review with reasons and pictures. */
 public class ManufacturerReviewTest extends ManufacturerCase {
 
     static ProstheticManufacturersDetailsPostCommentActivity openReview(ProstheticManufacturersDetailsActivity details) {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1–3: categories, search, the sorted and paged list. */
+/** Categories, search, the sorted and paged list. */
 public class ProductBrowseTest extends ProductCase {
 
     private static TextView name(RecyclerView first, int i) {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4–9: the product detail, favourite, specification, cart, contact. */
+/** The product detail, favourite, specification, cart, contact. */
 public class ProductDetailTest extends ProductCase {
 
     /** The detail as the lease list opens it (LeaseAdapter: product_id, isLease 1). */
