@@ -399,7 +399,7 @@ public class AConfirmationActivity extends WDActivity implements LeftMenuAdapter
         double daysBetween2 = (gd2.getTimeInMillis() - gd.getTimeInMillis()) / (24 * 60 * 60 * 1000);
         // am is the day count that every later price uses. Its initial value of 1 matches the
         // default today-to-tomorrow range.
-        am = Integer.valueOf((int) daysBetween2);
+        am = (int) daysBetween2;
         System.out.println("\n相差" + daysBetween2 + "天");
         gongjitian.setText(am + "天");
         if (nursing_workers_money == null) {

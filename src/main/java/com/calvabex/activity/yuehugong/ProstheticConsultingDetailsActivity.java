@@ -189,9 +189,7 @@ public class ProstheticConsultingDetailsActivity extends BaseActivity {
                     mEmptyCommentRelativeLayout.setVisibility(View.GONE);
                     mCommentsPhoneTextView.setText(comment.getTel() != null ? comment.getTel() : "");
                     mEvaluateNumberTextView.setText("(" + comment.getCommentNumber() + ")");
-                    // The star rank is cast to float before it goes to the rating bar.
-                    Float rate = (float) comment.getC_star_rank();
-                    mRatingBar.setStar(rate);
+                    mRatingBar.setStar(comment.getC_star_rank());
                     mCommentsTimeTextView.setText(comment.getCreate_time());
                     Glide.with(ProstheticConsultingDetailsActivity.this).load(data.getData().getComment().getMember_headerpic()).placeholder(R.drawable.head).into(mCommentsHeadPortraitImageView);
                     mCommentContentTextView.setText(comment.getC_content());
@@ -203,7 +201,7 @@ public class ProstheticConsultingDetailsActivity extends BaseActivity {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             Intent intent = new Intent(ProstheticConsultingDetailsActivity.this, ImageBrowseActivity.class);
-                            intent.putExtra("params_key_image_url", (String) comment.getC_content_img().get(position));
+                            intent.putExtra("params_key_image_url", comment.getC_content_img().get(position));
                             startActivity(intent);
                         }
                     });

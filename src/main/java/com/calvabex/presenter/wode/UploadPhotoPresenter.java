@@ -33,8 +33,8 @@ public class UploadPhotoPresenter extends BaseUploadPresenter {
         builder.addFormDataPart("pic", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"),file));
         // Unboxing through (int) throws NullPointerException if args[1] is null, so type and uid
         // must both be set.
-        builder.addFormDataPart("type", String.valueOf((int) (Integer) args[1]));
-        builder.addFormDataPart("uid", String.valueOf((int) (Integer) args[2]));
+        builder.addFormDataPart("type", String.valueOf((int) args[1]));
+        builder.addFormDataPart("uid", String.valueOf((int) args[2]));
         // The token goes in as text; a null here is passed straight to addFormDataPart.
         builder.addFormDataPart("token",(String) args[3] );
         return allUrls.uploadPhoto(builder.build());

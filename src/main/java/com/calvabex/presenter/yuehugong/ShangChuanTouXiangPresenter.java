@@ -28,7 +28,7 @@ public class ShangChuanTouXiangPresenter extends BasePresenter {
         File file = new File((String) args[0]);
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
-        builder.addFormDataPart("uid", String.valueOf((int) (Integer) args[1]));
+        builder.addFormDataPart("uid", String.valueOf((int) args[1]));
         builder.addFormDataPart("token", (String) args[2]);
         return allUrls.ShangChuanTouXiang(builder.build());
     }
