@@ -84,7 +84,6 @@ public class FiltrateActivity extends BaseActivity {
 		initSpUtils();
 		EventBus.getDefault().register(this);// 注册EventBus
 		
-		getIntent().getStringExtra("productName");// 产品标题
 		tcat_id = getIntent().getIntExtra("tcat_id",0);
 		productSearch = getIntent().getStringExtra("product_search");// 搜索词
 		

@@ -210,7 +210,6 @@ public class ProstheticManufacturersDetailsActivity extends BaseActivity impleme
                     // height, the reverse of the target used in onTabSelected.
                     for (int i = list.size() - 1; i >= 0; i--) {
                         if (scrollY - mTopLinearLayout.getHeight() + mTabLayout.getHeight() >= list.get(i).getTop()) {
-                            int temp = lastPos;
                             setScrollPos(i);
                             return;
                         }

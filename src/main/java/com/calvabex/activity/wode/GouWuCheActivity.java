@@ -182,7 +182,6 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
 
         if (type == 1) {
             this.count = count;
-            String strTotalPrice = String.valueOf(totalPrice);
             DecimalFormat decimalFormat = new DecimalFormat("0.00");//格式化小数，不足的补0
             String small = decimalFormat.format(totalPrice);//返回的是String类型的
             mCartSumPrice.setText("合计：¥" + small);
@@ -194,7 +193,6 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
 
         } else if (type == 2) {
             this.count = count;
-            String strTotalPrice = String.valueOf(totalPrice);
             DecimalFormat decimalFormat = new DecimalFormat("0.00");//格式化小数，不足的补0
             String small = decimalFormat.format(totalPrice);//返回的是String类型的
             mCartSumPrice.setText("合计：¥" + small);

@@ -213,7 +213,7 @@ public class RegisteredNurseActivity extends WDActivity {
     private int nanren = 0;
     private Integer agel;
     private Integer db,jz,jk,wj;
-    private String avatarUrl,url,url1;
+    private String avatarUrl;
     private ShangChuanTouXiangPresenter shangChuanTouXiangPresenter;
     private static final int REQUEST_CODE_IMAGE_CAMERA = 1;
     private static final int REQUEST_CODE_IMAGE_OP = 2;
@@ -805,12 +805,6 @@ public class RegisteredNurseActivity extends WDActivity {
                 hospitalList = data.getData();
 
                 ksAreaPickerView.addItem(hospitalList);
-
-
-                for (int i = 0; i < hospitalList.size(); i++) {
-                    hospitalList.get(i).getName();
-
-                }
             }
 
         }
@@ -831,12 +825,6 @@ public class RegisteredNurseActivity extends WDActivity {
                 huGongZuCeList = data.getData();
 
                 areaPickerView.addItem(huGongZuCeList);
-
-
-                for (int i = 0; i < huGongZuCeList.size(); i++) {
-                    huGongZuCeList.get(i).getName();
-
-                }
 
 
             }
