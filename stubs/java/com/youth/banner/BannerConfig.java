@@ -1,6 +1,5 @@
 // Stand-in for com.youth.banner.BannerConfig (youth Banner 1.4; only 2.x is served, without this
-// class): this is a stand-in with the constants the app uses. Their values are the literals the app
-// passes elsewhere for the same settings (setBannerStyle(1), setIndicatorGravity(6)).
+// class): this is a stand-in with the constants the app uses.
 package com.youth.banner;
 
 public class BannerConfig {

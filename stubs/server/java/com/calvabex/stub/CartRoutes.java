@@ -197,7 +197,7 @@ final class CartRoutes {
             order.put("uid", uid);
             order.put("orderType", request.integer("orderType", 1));
             order.put("orderSrc", request.str("orderSrc"));
-            order.put("orderStatus", 0);
+            order.put("orderStatus", OrderRoutes.UNPAID);
             order.put("isPay", 0);
             order.put("isRefund", 0);
             order.put("payType", 0);
@@ -463,7 +463,7 @@ final class CartRoutes {
             member.put("money", balance.subtract(total).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
             order.put("isPay", 1);
             order.put("payType", 2);
-            order.put("orderStatus", 1);
+            order.put("orderStatus", OrderRoutes.PAID);
             order.put("pay_time", now);
             return Reply.ok("支付成功", null);
         }

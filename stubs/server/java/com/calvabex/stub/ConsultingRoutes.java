@@ -158,7 +158,7 @@ final class ConsultingRoutes {
             order.put("uid", member.getIntValue("uid"));
             order.put("orderType", 1);
             order.put("orderSrc", "consulting");
-            order.put("orderStatus", free ? 1 : 0);
+            order.put("orderStatus", free ? OrderRoutes.PAID : OrderRoutes.UNPAID);
             order.put("isPay", free ? 1 : 0);
             order.put("isRefund", 0);
             order.put("payType", 0);

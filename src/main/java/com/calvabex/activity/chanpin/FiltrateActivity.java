@@ -19,6 +19,7 @@ import com.calvabex.bean.Data;
 import com.calvabex.bean.shangpin.Filtrate;
 import com.calvabex.bean.shangpin.ProductBean;
 import com.calvabex.core.exception.ApiException;
+import com.calvabex.core.exception.CustomException;
 import com.calvabex.core.utils.UIUtils;
 import com.calvabex.face.ICoreInfe;
 import com.calvabex.presenter.shangpin.ProductListPresenter;
@@ -281,7 +282,7 @@ public class FiltrateActivity extends BaseActivity {
 			}
 			// Code 1002 switches the status layout to its no-network view. A toast is shown for
 			// every failure.
-			if (e.getCode() == 1002) {//1002无网
+			if (e.getCode() == CustomException.NETWORK_ERROR) {//1002无网
 				MyStatusView myStatusView = new MyStatusView(FiltrateActivity.this);
 				statusLayout.setStatusView(myStatusView);
 				statusLayout.showNetWork();

@@ -118,7 +118,7 @@ public class CityActivity extends WDActivity implements TencentLocationListener 
         TencentLocationRequest request = TencentLocationRequest.create();
         // Each call registers a new listener. onLocationChanged removes it after the first
         // callback, so every request produces at most one update.
-        request.setInterval(100).setRequestLevel(3).setAllowCache(false);
+        request.setInterval(100).setRequestLevel(TencentLocationRequest.REQUEST_LEVEL_ADMIN_AREA).setAllowCache(false);
         int error = TencentLocationManager.getInstance(this).requestLocationUpdates(request, this);
         // A non-zero code means no updates were registered. Codes other than 1 to 3 are ignored
         // without any message.
@@ -135,7 +135,7 @@ public class CityActivity extends WDActivity implements TencentLocationListener 
     public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
         // Only a result code of 0 with a location updates the text. Updates are removed on every
         // callback, including failed ones.
-        if (i == 0) {
+        if (i == TencentLocation.ERROR_OK) {
             if (tencentLocation != null) {
                 mCityTextView.setText(tencentLocation.getCity());
             }

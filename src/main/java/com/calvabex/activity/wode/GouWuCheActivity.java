@@ -23,6 +23,7 @@ import com.calvabex.bean.Data;
 import com.calvabex.bean.wode.MyGoodsBean;
 import com.calvabex.core.WDActivity;
 import com.calvabex.core.exception.ApiException;
+import com.calvabex.core.exception.CustomException;
 import com.calvabex.face.ICoreInfe;
 import com.calvabex.presenter.wode.GouWuCheJiaJianPresenter;
 import com.calvabex.presenter.wode.GouWuChePresenter;
@@ -355,7 +356,7 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
             }
             // Code 1002 switches the status layout to its network view. Every failure also shows a
             // toast.
-            if (e.getCode() == 1002) {
+            if (e.getCode() == CustomException.NETWORK_ERROR) {
                 MyStatusView myStatusView = new MyStatusView(GouWuCheActivity.this);
                 statusLayout.setStatusView(myStatusView);
                 statusLayout.showNetWork();

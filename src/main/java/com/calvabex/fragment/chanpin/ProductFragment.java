@@ -42,6 +42,7 @@ import com.calvabex.presenter.shangpin.ProductSearchPresenter;
 import com.calvabex.utils.ChangeStringUtil;
 import com.calvabex.utils.MyCircleImageView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -148,7 +149,7 @@ public class ProductFragment extends WDFragment {
             imgs.add(beans.getIndex_imgs().get(i).getPlug_ad_pic());
             imgsTitle.add(beans.getIndex_imgs().get(i).getPlug_ad_name());
         }
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         mBanner.setImageLoader(new MyLoader());
         mBanner.setImages(imgs);
         mBanner.setBannerAnimation(Transformer.Default);
@@ -156,7 +157,7 @@ public class ProductFragment extends WDFragment {
         // Auto-play advances every 2000 milliseconds.
         mBanner.setDelayTime(2000);
         mBanner.isAutoPlay(true);
-        mBanner.setIndicatorGravity(6).start();
+        mBanner.setIndicatorGravity(BannerConfig.CENTER).start();
     }
 
     //适配布局

@@ -19,6 +19,7 @@ import com.calvabex.bean.wode.Myorder;
 import com.calvabex.core.CustomDialog;
 import com.calvabex.core.WDFragment;
 import com.calvabex.core.exception.ApiException;
+import com.calvabex.core.exception.CustomException;
 import com.calvabex.face.ICoreInfe;
 import com.calvabex.presenter.dingdan.DingDanShanChuGETPresenter;
 import com.calvabex.presenter.dingdan.QueRenShouHuoPresenter;
@@ -237,7 +238,7 @@ public class ThreeFragment extends WDFragment {
             }
             // Code 1002 switches the layout to the network-error view. The toast is shown for
             // every failure.
-            if (e.getCode() == 1002) {
+            if (e.getCode() == CustomException.NETWORK_ERROR) {
                 MyStatusView myStatusView = new MyStatusView(getContext());
                 statusLayout.setStatusView(myStatusView);
                 statusLayout.showNetWork();

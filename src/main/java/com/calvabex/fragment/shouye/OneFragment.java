@@ -551,7 +551,7 @@ public class OneFragment extends WDFragment implements TencentLocationListener {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
                 if (amapLocation != null) {
-                    if (amapLocation.getErrorCode() == 0) {
+                    if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         ToastUtils.showShort(amapLocation.getCity());
                     } else {
                         ToastUtils.showShort("location Error, ErrCode:"

@@ -16,6 +16,7 @@ import com.calvabex.bean.wode.Commodity;
 import com.calvabex.core.CustomDialog;
 import com.calvabex.core.WDFragment;
 import com.calvabex.core.exception.ApiException;
+import com.calvabex.core.exception.CustomException;
 import com.calvabex.face.ICoreInfe;
 import com.calvabex.presenter.wode.CollectiontodeletePresenter;
 import com.calvabex.presenter.wode.NursingWorkersPresenter;
@@ -169,7 +170,7 @@ public class HuGongFragment extends WDFragment  {
             }
             // Only code 1002 changes the screen, to the network status view; other failures are
             // silent.
-            if (e.getCode() == 1002){
+            if (e.getCode() == CustomException.NETWORK_ERROR){
                 MyStatusView myStatusView = new MyStatusView(getContext());
                 statusLayout.setStatusView(myStatusView);
                 statusLayout.showNetWork();

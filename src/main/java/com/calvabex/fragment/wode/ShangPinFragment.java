@@ -16,6 +16,7 @@ import com.calvabex.bean.wode.Commodity;
 import com.calvabex.core.CustomDialog;
 import com.calvabex.core.WDFragment;
 import com.calvabex.core.exception.ApiException;
+import com.calvabex.core.exception.CustomException;
 import com.calvabex.face.ICoreInfe;
 import com.calvabex.presenter.wode.CollectiontodeletePresenter;
 import com.calvabex.presenter.wode.ShangPinPresenter;
@@ -166,7 +167,7 @@ public class ShangPinFragment extends WDFragment {
                 page--;
             }
             // Only error code 1002 shows the network status view; other failures are ignored here.
-            if (e.getCode() == 1002){
+            if (e.getCode() == CustomException.NETWORK_ERROR){
                 MyStatusView myStatusView = new MyStatusView(getContext());
                 statusLayout.setStatusView(myStatusView);
                 statusLayout.showNetWork();

@@ -31,6 +31,7 @@ import com.calvabex.bean.shangpin.TertiaryFiltrateBean;
 import com.calvabex.bean.yuehugong.LeaseSecondFiltrateBean;
 import com.calvabex.core.WDFragment;
 import com.calvabex.core.exception.ApiException;
+import com.calvabex.core.exception.CustomException;
 import com.calvabex.core.utils.UIUtils;
 import com.calvabex.face.ICoreInfe;
 import com.calvabex.presenter.yuehugong.LeasePresenter;
@@ -290,7 +291,7 @@ public class LeaseFragment extends WDFragment {
             }
             // Code 1002 switches the status layout to its network view. The toast is shown for
             // every failure code.
-            if (e.getCode() == 1002) {
+            if (e.getCode() == CustomException.NETWORK_ERROR) {
                 MyStatusView statusView = new MyStatusView(getContext());
                 statusLayout.setStatusView(statusView);
                 statusLayout.showNetWork();
