@@ -108,9 +108,9 @@ public class PaymentTest extends CartCase {
         PaymentOfAnOrderActivity pay = orderTwoWalkers();
         topTask(pay, MainActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(300));
-        assertFalse(pay.ss());
+        assertFalse(pay.isOnTop());
         topTask(pay, PaymentOfAnOrderActivity.class);
-        assertTrue(pay.ss());
+        assertTrue(pay.isOnTop());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(310));
         assertEquals("00:00:00", text(pay, R.id.shijian));
         Intent next = shadowOf(pay).getNextStartedActivity();

@@ -102,9 +102,9 @@ public class LoginActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         setDoubleClickExit(true);
         initLinter();
-        // Each presenter gets its own callback: DEngliu handles the SMS code reply, and Login
+        // Each presenter gets its own callback: MySmsCode handles the SMS code reply, and Login
         // handles replies from dengLuPresenter.
-        dengLuDuanXinYanZhengMaPrsenter = new DengLuDuanXinYanZhengMaPrsenter(new DEngliu());
+        dengLuDuanXinYanZhengMaPrsenter = new DengLuDuanXinYanZhengMaPrsenter(new MySmsCode());
         dengLuPresenter = new DengLuPresenter(new Login());
 
     }
@@ -312,7 +312,7 @@ public class LoginActivity extends BaseActivity {
      * Handles the reply to the SMS code request. The toast shows the server message whether or not
      * the status is "1".
      */
-    private class DEngliu implements ICoreInfe<Data> {
+    private class MySmsCode implements ICoreInfe<Data> {
 
 
         @Override

@@ -106,7 +106,7 @@ public class PaymentOfAnOrderActivity extends WDActivity {
             } else {
                 time = 0;
                 handler.removeCallbacks(this);
-                if (ss()) {
+                if (isOnTop()) {
                     // non_payment==1 means the screen was opened for an unpaid order, so it just
                     // closes; otherwise it goes to the order list.
                     if(non_payment==1){
@@ -120,7 +120,7 @@ public class PaymentOfAnOrderActivity extends WDActivity {
             }
 
             //获取剩余时间
-            String dateDiff = cal(time);
+            String dateDiff = formatSeconds(time);
 
             shijian.setText(dateDiff);
         }
@@ -196,7 +196,7 @@ public class PaymentOfAnOrderActivity extends WDActivity {
     /**
      * 将int转成时间格式
      */
-    public static String cal(int time) {
+    public static String formatSeconds(int time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time * 1000);
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss"
@@ -236,7 +236,7 @@ public class PaymentOfAnOrderActivity extends WDActivity {
      * True only when this activity is the top of the foreground task, so timing out in the
      * background does nothing.
      */
-    public boolean ss() {
+    public boolean isOnTop() {
         boolean isTop = false;
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         // getRunningTasks may list only the caller's own tasks on newer platform versions.

@@ -37,17 +37,17 @@ public class ShopCart {
     /**
      * 添加指定购物车单品到购物车   heng
      */
-    public boolean addShoppingSingle(YuYueQueRen.CateInfoBean.ProductBean adaptloginentiybean) {
+    public boolean addShoppingSingle(YuYueQueRen.CateInfoBean.ProductBean item) {
         
         int count = 0;
-        if(shoppingSingle.containsKey(adaptloginentiybean)){
-           count = shoppingSingle.get(adaptloginentiybean);
+        if(shoppingSingle.containsKey(item)){
+           count = shoppingSingle.get(item);
         }
         count++;
-        shoppingSingle.put(adaptloginentiybean,count);
+        shoppingSingle.put(item,count);
         // Unboxing getPro_price throws if the price is null, after the map has already been
         // updated.
-        Double dprice = adaptloginentiybean.getPro_price();
+        Double dprice = item.getPro_price();
         shoppingTotalPrice += dprice;
         shoppingAccount += 1;
         return true;
@@ -55,17 +55,17 @@ public class ShopCart {
     /**
      * 添加指定购物车单品到购物车   shu
      */
-    public boolean addShoppingSingle(FoodBean.CateInfoBean.CateringBean adaptloginentiybean) {
+    public boolean addShoppingSingle(FoodBean.CateInfoBean.CateringBean item) {
 
         int count = 0;
-        if(shoppingSingle1.containsKey(adaptloginentiybean)){
-            count = shoppingSingle1.get(adaptloginentiybean);
+        if(shoppingSingle1.containsKey(item)){
+            count = shoppingSingle1.get(item);
         }
         count++;
-        shoppingSingle1.put(adaptloginentiybean,count);
+        shoppingSingle1.put(item,count);
         // Price is parsed from a string; an unparsable value throws after the count was already
         // stored.
-        Double dprice = Double.valueOf(adaptloginentiybean.getCate_price());
+        Double dprice = Double.valueOf(item.getCate_price());
         shoppingTotalPrice += dprice;
         shoppingAccount += 1;
         return true;
@@ -74,12 +74,12 @@ public class ShopCart {
     /**
      * 减去购物车商品  shu
      */
-    public boolean subShoppingSingle(FoodBean.CateInfoBean.CateringBean adaptloginentiybean) {
+    public boolean subShoppingSingle(FoodBean.CateInfoBean.CateringBean item) {
         // Starting at 0 means an item absent from the map is refused without touching total or
         // count.
         int count = 0;
-        if(shoppingSingle1.containsKey(adaptloginentiybean)){
-            count = shoppingSingle1.get(adaptloginentiybean);
+        if(shoppingSingle1.containsKey(item)){
+            count = shoppingSingle1.get(item);
         }
         // A count of 0 or less, including an item absent from the map, is refused.
         if(count<=0){
@@ -87,12 +87,12 @@ public class ShopCart {
         }
         count--;
         // Each item taken out gives one back to the bean's remaining stock.
-        adaptloginentiybean.setDishRemain(adaptloginentiybean.getDishRemain()+1);
-        shoppingSingle1.put(adaptloginentiybean,count);
+        item.setDishRemain(item.getDishRemain()+1);
+        shoppingSingle1.put(item,count);
         if(count==0){
-            shoppingSingle1.remove(adaptloginentiybean);
+            shoppingSingle1.remove(item);
         }
-        Double dprice = Double.valueOf(adaptloginentiybean.getCate_price());
+        Double dprice = Double.valueOf(item.getCate_price());
         shoppingTotalPrice -= dprice;
         shoppingAccount -= 1;
         return true;
@@ -100,21 +100,21 @@ public class ShopCart {
     /**
      * 减去购物车商品   heng
      */
-    public boolean subShoppingSingle(YuYueQueRen.CateInfoBean.ProductBean adaptloginentiybean) {
+    public boolean subShoppingSingle(YuYueQueRen.CateInfoBean.ProductBean item) {
         int count = 0;
-        if(shoppingSingle.containsKey(adaptloginentiybean)){
-            count = shoppingSingle.get(adaptloginentiybean);
+        if(shoppingSingle.containsKey(item)){
+            count = shoppingSingle.get(item);
         }
         if(count<=0){
             return false;
         }
         count--;
-        adaptloginentiybean.setDishRemain(adaptloginentiybean.getDishRemain()+1);
-        shoppingSingle.put(adaptloginentiybean,count);
+        item.setDishRemain(item.getDishRemain()+1);
+        shoppingSingle.put(item,count);
         if(count==0){
-            shoppingSingle.remove(adaptloginentiybean);
+            shoppingSingle.remove(item);
         }
-        Double dprice = adaptloginentiybean.getPro_price();
+        Double dprice = item.getPro_price();
         shoppingTotalPrice -= dprice;
         shoppingAccount -= 1;
         return true;

@@ -13,11 +13,11 @@ import com.calvabex.R;
 /**
  *Nursing_age
  */
-public class TestPopupWindow extends PopupWindow {
+public class NursingAgePopupWindow extends PopupWindow {
     /**
      * Full-width, content-height popup that closes on outside touch or back.
      */
-    public TestPopupWindow(Context context) {
+    public NursingAgePopupWindow(Context context) {
         super(context);
 
         setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
