@@ -366,16 +366,16 @@ public class DingDanQueRenActivity extends BaseActivity implements DingDanQueRen
                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
                 String mNowDate = TimeUtils.getNowString(sdf1);//当前时间
                 String mPickTime = TimeUtils.date2String(date, sdf1);//选择时间
-                long nowStr = TimeUtils.string2Millis(mTime, "yyyy-MM-dd");//另一端的时间
-                long nowStr1 = TimeUtils.string2Millis(mNowDate, "yyyy-MM-dd");//当前时间
-                long nowStr2 = TimeUtils.string2Millis(mPickTime, "yyyy-MM-dd");//选择时间
+                long otherEndMillis = TimeUtils.string2Millis(mTime, "yyyy-MM-dd");//另一端的时间
+                long todayMillis = TimeUtils.string2Millis(mNowDate, "yyyy-MM-dd");//当前时间
+                long pickedMillis = TimeUtils.string2Millis(mPickTime, "yyyy-MM-dd");//选择时间
                 // If the opposite end is still empty, the pick is only checked against today. The
                 // rent is then not computed, because there is no span yet.
                 if (!StringUtils.isEmpty(mTime)) {
                     if (pickTarget == 1) {
                         // The start must be strictly before the chosen end and not before today.
                         // Picking today as the start is accepted.
-                        if (nowStr > nowStr2 && nowStr2 >= nowStr1) {
+                        if (otherEndMillis > pickedMillis && pickedMillis >= todayMillis) {
                             mStartTimeTextView.setText(mPickTime);
                             totalRent(mTime, mStartTimeTextView.getText().toString());
                         } else
@@ -383,7 +383,7 @@ public class DingDanQueRenActivity extends BaseActivity implements DingDanQueRen
                     } else {
                         // The end must be strictly after the start, so a zero-day lease cannot be
                         // chosen.
-                        if (nowStr < nowStr2) {
+                        if (otherEndMillis < pickedMillis) {
                             mEndTimeTextView.setText(mPickTime);
                             totalRent(mEndTimeTextView.getText().toString(),mTime);
                         } else {
@@ -392,13 +392,13 @@ public class DingDanQueRenActivity extends BaseActivity implements DingDanQueRen
                     }
                 } else {
                     if (pickTarget == 1) {
-                        if (nowStr1 <= nowStr2) {
+                        if (todayMillis <= pickedMillis) {
                             mStartTimeTextView.setText(mPickTime);
                         } else {
                             ToastUtils.showShort("开始时间不能小于当前时间");
                         }
                     } else {
-                        if (nowStr1 < nowStr2) {
+                        if (todayMillis < pickedMillis) {
                             mEndTimeTextView.setText(mPickTime);
                         } else {
                             ToastUtils.showShort("结束时间必须大于当前时间");

@@ -65,54 +65,54 @@ public class NurseWorkerRegInfoDetailActivity extends WDActivity {
     protected void initView(Bundle savedInstanceState) {
         // Views are bound here, so every setText below depends on this running first.
         ButterKnife.bind(this);
-        Intent getData = getIntent();
-        mNurseWorkerRegInfoDetailTouXiang.setImageURI(getData.getStringExtra("headPic"));
-        mNurseWorkerRegInfoDetailName.setText(getData.getStringExtra("name"));
+        Intent intent = getIntent();
+        mNurseWorkerRegInfoDetailTouXiang.setImageURI(intent.getStringExtra("headPic"));
+        mNurseWorkerRegInfoDetailName.setText(intent.getStringExtra("name"));
         // sex, age, experience, live, danbao, healthy and violation must be numeric strings; a
         // missing extra or non-number makes parseInt throw and the screen fails to open.
-        if (Integer.parseInt( getData.getStringExtra("sex")) == 1) {
+        if (Integer.parseInt( intent.getStringExtra("sex")) == 1) {
             // Only 1 shows male; every other number shows female.
             mNurseWorkerRegInfoDetailSex.setText("男");
         } else {
             mNurseWorkerRegInfoDetailSex.setText("女");
         }
         // Parsed then re-joined, so "030" would display as "30岁".
-        int Age = Integer.parseInt(getData.getStringExtra("age"));
+        int Age = Integer.parseInt(intent.getStringExtra("age"));
         mNurseWorkerRegInfoDetailAge.setText(Age + "岁");
-        mNurseWorkerRegInfoDetailMobile.setText(getData.getStringExtra("mobile"));
-        mNurseWorkerRegInfoDetailIdCard.setText(getData.getStringExtra("idCard"));
-        int Experience = Integer.parseInt(getData.getStringExtra("experience"));
+        mNurseWorkerRegInfoDetailMobile.setText(intent.getStringExtra("mobile"));
+        mNurseWorkerRegInfoDetailIdCard.setText(intent.getStringExtra("idCard"));
+        int Experience = Integer.parseInt(intent.getStringExtra("experience"));
         mNurseWorkerRegInfoDetailExperience.setText("工作经验" + Experience + "年");
-        String Hospital = getData.getStringExtra("hospital");
+        String Hospital = intent.getStringExtra("hospital");
         mNurseWorkerRegInfoDetailHospital.setText("科室:" + Hospital);
-        String Province = getData.getStringExtra("province");
-        String City = getData.getStringExtra("city");
-        String Town = getData.getStringExtra("town");
+        String Province = intent.getStringExtra("province");
+        String City = intent.getStringExtra("city");
+        String Town = intent.getStringExtra("town");
         // Parts are joined with no separator; a missing extra appears as the text "null".
         mNurseWorkerRegInfoDetailAddress.setText("地址:" + Province+City+Town);
         // Flags below share one rule: exactly 1 shows "有", any other integer shows "无".
-        if (Integer.parseInt(getData.getStringExtra("live")) == 1) {
+        if (Integer.parseInt(intent.getStringExtra("live")) == 1) {
             mNurseWorkerRegInfoDetailLive.setText("有");
         } else {
             mNurseWorkerRegInfoDetailLive.setText("无");
         }
-        if (Integer.parseInt(getData.getStringExtra("danbao")) == 1) {
+        if (Integer.parseInt(intent.getStringExtra("danbao")) == 1) {
             mNurseWorkerRegInfoDetailDanBao.setText("有");
         } else {
             mNurseWorkerRegInfoDetailDanBao.setText("无");
         }
-        if (Integer.parseInt(getData.getStringExtra("healthy")) == 1) {
+        if (Integer.parseInt(intent.getStringExtra("healthy")) == 1) {
             mNurseWorkerRegInfoDetailHealthy.setText("有");
         } else {
             mNurseWorkerRegInfoDetailHealthy.setText("无");
         }
-        if (Integer.parseInt(getData.getStringExtra("violation")) == 1) {
+        if (Integer.parseInt(intent.getStringExtra("violation")) == 1) {
             mNurseWorkerRegInfoDetailViolation.setText("有");
         } else {
             mNurseWorkerRegInfoDetailViolation.setText("无");
         }
-        mNurseWorkerRegInfoDetailSpeciality.setText(getData.getStringExtra("speciality"));
-        mNurseWorkerRegInfoDetailDescription.setText(getData.getStringExtra("description"));
+        mNurseWorkerRegInfoDetailSpeciality.setText(intent.getStringExtra("speciality"));
+        mNurseWorkerRegInfoDetailDescription.setText(intent.getStringExtra("description"));
     }
 
     /**

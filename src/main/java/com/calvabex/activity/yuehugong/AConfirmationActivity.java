@@ -113,7 +113,6 @@ public class AConfirmationActivity extends WDActivity implements LeftMenuAdapter
     private boolean leftClickType = false;
     private YuYueQueRenPresenter yuYueQueRenPresenter;
     private int id;
-    private static final String TAG = "MainActivity";
     private TextView mingxi;
     private String mDetailStartTime;
     private String mDetailEndTime;
@@ -222,11 +221,11 @@ public class AConfirmationActivity extends WDActivity implements LeftMenuAdapter
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        int mDateNow = calendar.get(Calendar.DAY_OF_MONTH) + 1;
+        int nextDay = calendar.get(Calendar.DAY_OF_MONTH) + 1;
         mDetailStartTime = year + "/" + month + "/" + day;
-        mDetailEndTime = year + "/" + month + "/" + mDateNow;
+        mDetailEndTime = year + "/" + month + "/" + nextDay;
         kaishiRiqi.setText(year + "-" + month + "-" + day);
-        jieshuriqi.setText(year + "-" + month + "-" + mDateNow);
+        jieshuriqi.setText(year + "-" + month + "-" + nextDay);
         // The default range is midnight today to midnight of the next day. These millisecond
         // values are what the order request sends unless a range is picked.
         mStartTime = TimeUtils.string2Millis(kaishiRiqi.getText().toString() + " 00:00:00");
@@ -373,18 +372,16 @@ public class AConfirmationActivity extends WDActivity implements LeftMenuAdapter
      * YuYueCallback success handler sets.
      */
     private void InShiJianZhuanHuan() {
-        String mDate = kaishi;
-        String mDateNow = jieshu;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date d = null;
         try {
-            d = sdf.parse(mDate);
+            d = sdf.parse(kaishi);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         Date d2 = null;
         try {
-            d2 = sdf.parse(mDateNow);
+            d2 = sdf.parse(jieshu);
         } catch (ParseException e) {
             e.printStackTrace();
         }

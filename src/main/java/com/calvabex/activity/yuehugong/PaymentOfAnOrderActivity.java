@@ -184,10 +184,9 @@ public class PaymentOfAnOrderActivity extends WDActivity {
         non_payment = getIntent().getIntExtra("non_payment", 0);
         payType = getIntent().getIntExtra("pay_type",0);
         // Seconds since the epoch, cut to int to match create_time.
-        long currentTimeMillis = TimeUtils.getNowMills() / 1000;
-        int timestamp = (int) currentTimeMillis;
+        int nowSeconds = (int) (TimeUtils.getNowMills() / 1000);
         // 下单后 600 秒内可支付
-        time = create_time + 600 - timestamp;
+        time = create_time + 600 - nowSeconds;
         qian.setText("￥" + price);
         paymentOfAnOrderPresenter = new PaymentOfAnOrderPresenter(new MyPay());
         getTimeDuring();

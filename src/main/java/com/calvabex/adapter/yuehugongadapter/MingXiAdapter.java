@@ -25,7 +25,6 @@ public class MingXiAdapter extends RecyclerView.Adapter {
     private ShopCartImp shopCartImp;
     private Context context;
     private ShopCart shopCart;
-    private static String TAG = "PopupDishAdapter";
     private List<YuYueQueRen.CateInfoBean.ProductBean> dishList;
 
     public MingXiAdapter(

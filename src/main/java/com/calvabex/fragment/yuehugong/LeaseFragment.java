@@ -247,10 +247,10 @@ public class LeaseFragment extends WDFragment {
                 statusLayout.showContent();
                 String listString = ChangeStringUtil.beanToString(data);
                 JSONObject object = new JSONObject(listString);
-                String msg = object.getString("data");
+                String dataJson = object.getString("data");
                 // beans is replaced on every response, including load-more pages, so filter popups
                 // always use the newest category and price lists.
-                beans = JSON.parseObject(msg, new TypeReference<LeaseSecondFiltrateBean>() {
+                beans = JSON.parseObject(dataJson, new TypeReference<LeaseSecondFiltrateBean>() {
                 });
                 if (data.getStatus().equals("1")) {
                     mSmartRefreshLayout.setEnableLoadmore(true);
