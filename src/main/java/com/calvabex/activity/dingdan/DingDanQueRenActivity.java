@@ -264,7 +264,7 @@ public class DingDanQueRenActivity extends BaseActivity implements DingDanQueRen
 
 
     @Override
-    public void totalPrice1(double price, int leaseNum) {
+    public void totalPrice(double price, int leaseNum) {
         // Only type 1 sends the adapter's lease quantity as leaseCount on submit. Other types
         // always send 0.
         if (type == 1) {
@@ -428,7 +428,7 @@ public class DingDanQueRenActivity extends BaseActivity implements DingDanQueRen
         if (rentText.contains(".") && rentText.length() - 1 - rentText.indexOf(".") > 2)
             mTotalRentTextView.setText(rentText.subSequence(0, rentText.indexOf(".") + 3));
 
-        // goodsPrice comes from totalPrice1. Until the adapter has reported a price, the method
+        // goodsPrice comes from totalPrice. Until the adapter has reported a price, the method
         // returns early above.
         mTotalPrice = Float.valueOf(goodsPrice) + Float.valueOf(mTotalRentTextView.getText().toString());
         heji.setText("合计:￥" + decimalFormat.format(mTotalPrice));

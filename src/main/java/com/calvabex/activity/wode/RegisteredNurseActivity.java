@@ -198,7 +198,7 @@ public class RegisteredNurseActivity extends WDActivity {
     private PopupWindow         popupWindow;
     private List<HuGongZuCe>    huGongZuCeList;
     private List<Hospital>      hospitalList;
-    private HuGongZuCePresenter huGongZuCePresenter1;
+    private HuGongZuCePresenter huGongZuCePresenter;
     private String              jiankang, danbao, juzhu, weiji;
     private AreaPickerView      areaPickerView;
     private KeShiAreaPickerView ksAreaPickerView;
@@ -230,9 +230,9 @@ public class RegisteredNurseActivity extends WDActivity {
 
         keShiXuanZhePresenter = new KeShiXuanZhePresenter(new KS());
         registeredNursePresenter = new RegisteredNursePresenter(new ZuCe());
-        huGongZuCePresenter1 = new HuGongZuCePresenter(new HG());
+        huGongZuCePresenter = new HuGongZuCePresenter(new HG());
         //护工备案
-        huGongZuCePresenter1.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
+        huGongZuCePresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
         //科室
         keShiXuanZhePresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
 
@@ -291,7 +291,7 @@ public class RegisteredNurseActivity extends WDActivity {
     @Override
     public void onResume() {
         super.onResume();
-        huGongZuCePresenter1.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
+        huGongZuCePresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
         //科室
         keShiXuanZhePresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
     }

@@ -96,7 +96,7 @@ public class ProstheticConsultingDetailsActivity extends BaseActivity {
     private int id;
     private ProstheticConsultingDetailPresenter prostheticConsultingPresenter;
     private Carefordetails.InfoBean info;
-    private int is_collection1;
+    private int is_collection;
 
     @Override
     protected boolean enableSwipeBack() {
@@ -150,7 +150,7 @@ public class ProstheticConsultingDetailsActivity extends BaseActivity {
                 }
                 // Kept so that onDestroy can post it; it stays 0 until a successful response
                 // arrives.
-                is_collection1 = data.getData().getIs_collection();
+                is_collection = data.getData().getIs_collection();
                 mHospitalTextView.setText(info.getHospital());
                 mLeverTextView.setText(info.getRank_name());
                 mServiceNumberTextView.setText("服务人次：" + info.getNursing_workers_sernum() + "次");
@@ -245,6 +245,6 @@ public class ProstheticConsultingDetailsActivity extends BaseActivity {
         super.onDestroy();
         // The collection flag is posted as a String, e.g. 1 becomes "1", so subscribers must take
         // a String; it is 0 if no successful response arrived.
-        EventBus.getDefault().post(is_collection1 + "");
+        EventBus.getDefault().post(is_collection + "");
     }
 }

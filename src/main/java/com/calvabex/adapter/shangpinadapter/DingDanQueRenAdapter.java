@@ -101,7 +101,7 @@ public class DingDanQueRenAdapter extends RecyclerView.Adapter<DingDanQueRenAdap
                  * 接口回调
                  */
                 sumClickListener.onClick(dingDanQueRen.getCarts_id(), type);
-                totalPriceListener.totalPrice1(mTotalPrices, dingDanQueRens.get(i).getPro_num());
+                totalPriceListener.totalPrice(mTotalPrices, dingDanQueRens.get(i).getPro_num());
             }
         });
     }
@@ -133,7 +133,7 @@ public class DingDanQueRenAdapter extends RecyclerView.Adapter<DingDanQueRenAdap
             mTotal = mTotal + price;
             if (totalPriceListener != null) {
                 //接口回调，将总价传递到页面，显示
-                totalPriceListener.totalPrice1(mTotal, dingDanQueRens.get(i).getPro_num());
+                totalPriceListener.totalPrice(mTotal, dingDanQueRens.get(i).getPro_num());
             }
         }
         //将计算过后的总价，赋值给全局的总价变量
@@ -147,7 +147,7 @@ public class DingDanQueRenAdapter extends RecyclerView.Adapter<DingDanQueRenAdap
     private TotalPriceListener totalPriceListener;
 
     public interface TotalPriceListener {
-        void totalPrice1(double totalPrice, int num);
+        void totalPrice(double totalPrice, int num);
     }
 
 
