@@ -35,6 +35,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -221,8 +223,29 @@ public abstract class AppTest {
         return activity;
     }
 
+    /**
+     * Points the setting at a loopback port where nothing listens, so the requests built from now on
+     * fail as with no network, until the setting is pointed back at the server.
+     */
+    protected static void networkDown() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("calvabex.api.url", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+        }
+    }
+
+    protected static void networkUp() {
+        System.setProperty("calvabex.api.url", server.baseUrl());
+    }
+
     /** Answers the image picker the activity opened (PictureSelectorConfig) with a new picture file. */
     protected static File pickPicture(Activity activity, String name) throws IOException {
+        File file = answerPicker(activity, name);
+        idle();
+        return file;
+    }
+
+    /** pickPicture, but the replies to the requests that the answer starts wait on the main thread. */
+    protected static File answerPicker(Activity activity, String name) throws IOException {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         File file = new File(activity.getCacheDir(), name + ".png");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
@@ -231,7 +254,6 @@ public abstract class AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        idle();
         return file;
     }
 

@@ -4,6 +4,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.calvabex.R;
 import com.calvabex.activity.shouye.ParticularsActivity;
 import com.calvabex.activity.shouye.RecoveryActivity;
@@ -65,6 +66,15 @@ public class RecoveryTest extends KnowledgeAppTest {
         StatusLayout status = empty.findViewById(R.id.status_layout);
         waitFor(() -> status.getChildCount() == 2);
         assertEquals(View.GONE, empty.findViewById(R.id.recyclerView).getVisibility());
+        // an article comes out in the channel: a pull shows it
+        JSONObject article = (JSONObject) server.store.table("knowledge_articles").getJSONObject(0).clone();
+        article.put("id", 99);
+        article.put("c_id", 3);
+        server.store.table("knowledge_articles").add(article);
+        pull(empty.findViewById(R.id.smartRefreshLayout), true);
+        RecyclerView shown = empty.findViewById(R.id.recyclerView);
+        waitFor(() -> count(shown) == 1);
+        assertEquals(View.VISIBLE, shown.getVisibility());
 
         View page = page(recovery, 1);
         RecyclerView list = page.findViewById(R.id.recyclerView);

@@ -54,6 +54,12 @@ abstract class MineCase extends AppTest {
 
     /** Answers the picture picker the activity opened with these new image files. */
     static void pick(Activity activity, int count) throws IOException {
+        answerPicker(activity, count);
+        idle();
+    }
+
+    /** pick, but the replies to the uploads that the answer starts wait on the main thread. */
+    static void answerPicker(Activity activity, int count) throws IOException {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         ClipData clip = null;
         for (int i = 0; i < count; i++) {
@@ -68,6 +74,5 @@ abstract class MineCase extends AppTest {
         Intent data = new Intent();
         data.setClipData(clip);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
-        idle();
     }
 }

@@ -20,9 +20,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +57,20 @@ public class MineSettingTest extends MineCase {
         CarerAgreementActivity policy = next(setting, CarerAgreementActivity.class);
         assertEquals(2, policy.getIntent().getIntExtra("agreement", 0));
         waitFor(() -> "隐私政策".equals(((TextView) policy.findViewById(R.id.carer_agreement_title_textView)).getText().toString()));
+    }
+
+    @Test
+    public void leavingAboutUsBeforeItsReplyIsSafe() {
+        SettingActivity setting = openSettings();
+        click(setting.findViewById(R.id.setting_about_relativeLayout));
+        Intent intent = shadowOf(setting).getNextStartedActivity();
+        ShadowToast.reset();
+        synchronized (server.store) {
+            Robolectric.buildActivity(GuanYuWoMenActivity.class, intent).setup().pause().stop().destroy();
+        }
+        idle();
+        // the reply finds no screen to fill and no error to show
+        assertNull(lastToast());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.calvabex.orders;
 
 import android.Manifest;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -21,6 +22,7 @@ import com.calvabex.activity.wode.MyOrderActivity;
 import com.calvabex.utils.FlowTagLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,6 +76,9 @@ public class OrderFormsTest extends OrderCase {
         assertTrue(new File(Environment.getExternalStorageDirectory(), "com.calvabex/发票申请表.doc").length() > 0);
         click(receipt.findViewById(R.id.receipt_accessory_textView));
         waitForToast("此文件已存在,文件存放在根目录：com.calvabex");
+        // each download's thread ends after its toast
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getClass().getSimpleName().equals("downloadFileThread")));
 
         // three pictures, the first deleted with a long press: each is uploaded once
         GridView grid = receipt.findViewById(R.id.receipt_add_imageView);
@@ -96,6 +101,51 @@ public class OrderFormsTest extends OrderCase {
         }
         assertEquals(2, saved.size());
         assertTrue(saved.get(0).startsWith(server.baseUrl() + "uploads/"));
+    }
+
+    @Test
+    public void theTemplateWaitsForItsReply() {
+        MyOrderActivity orders = openOrders("zhangsan", "123456");
+        waitForRows(orders, 10);
+        click(row(orders, 2).findViewById(R.id.my_order_receipt_textView));
+        Intent intent = shadowOf(orders).getNextStartedActivity();
+        synchronized (server.store) {
+            ReceiptActivity receipt = Robolectric.buildActivity(ReceiptActivity.class, intent).setup().get();
+            receipt.findViewById(R.id.receipt_template_textView).performClick();
+            assertEquals(View.GONE, receipt.findViewById(R.id.receipt_see_template_relativeLayout).getVisibility());
+        }
+        idle();
+    }
+
+    @Test
+    public void aFailedUploadCanBeDeletedAndAPhotoPickedDuringAnUploadIsSentOnce() throws Exception {
+        MyOrderActivity orders = openOrders("zhangsan", "123456");
+        waitForRows(orders, 10);
+        click(row(orders, 2).findViewById(R.id.my_order_receipt_textView));
+        ReceiptActivity receipt = next(orders, ReceiptActivity.class);
+        GridView grid = receipt.findViewById(R.id.receipt_add_imageView);
+        int before = server.store.uploadCount();
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        networkDown();
+        answerPicker(receipt, "lost");
+        networkUp();
+        waitForToast("网络连接失败，请检查网络");
+        grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(0), 0, 0);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.upload_delete_textView));
+        assertEquals(1, grid.getAdapter().getCount());
+
+        int add = grid.getChildCount() - 1;
+        grid.performItemClick(grid.getChildAt(add), add, add);
+        answerPicker(receipt, "first");
+        add = grid.getChildCount() - 1;
+        grid.performItemClick(grid.getChildAt(add), add, add);
+        pickPicture(receipt, "second");
+        waitFor(() -> server.store.uploadCount() == before + 2);
+        click(receipt.findViewById(R.id.receipt_confirm_submit_textView));
+        waitForToast("保存成功");
+        assertEquals(before + 2, server.store.uploadCount());
+        assertEquals(2, server.store.table("member_pics").stream()
+                .filter(row -> ((JSONObject) row).getIntValue("orderId") == 1003).count());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.calvabex.R;
 import com.calvabex.activity.chanpin.AssistiveDeviceActivity;
 import com.calvabex.activity.chanpin.FiltrateActivity;
@@ -46,6 +47,12 @@ public class ProductBrowseTest extends ProductCase {
         assertEquals("行动辅助", text(row(second, 0), R.id.list_product_second_classify_name_textView));
         assertEquals("轮椅", text(cell(fragment, 0, 0), R.id.list_product_thirdly_classify_name_textView));
         assertEquals("拐杖", text(cell(fragment, 0, 2), R.id.list_product_thirdly_classify_name_textView));
+        // 资讯和快捷分类（一级分类）
+        RecyclerView news = root.findViewById(R.id.product_news_recyclerView);
+        RecyclerView shortcuts = root.findViewById(R.id.product_filtrate_condition_recyclerView);
+        waitFor(() -> count(news) == 3 && count(shortcuts) == 3);
+        assertEquals("术后康复的三个阶段", text(row(news, 0), R.id.list_product_news_title_textView));
+        assertEquals("假肢矫形", text(row(shortcuts, 2), R.id.list_product_home_filtrate_name_textView));
         screenshot(fragment.getActivity(), "products_categories");
 
         // 点一级分类：它变成选中样式，右边换成它的二级分类
@@ -141,6 +148,14 @@ public class ProductBrowseTest extends ProductCase {
         waitFor(() -> list.findViewById(R.id.status_empty_textView) != null);
         assertFalse(list(list).isShown());
         assertTrue(list.findViewById(R.id.status_empty_textView).isShown());
+        // a product comes on sale in the category: the next sort shows it
+        JSONObject product = (JSONObject) server.store.find("products", "pro_id", 12).clone();
+        product.put("pro_id", 99);
+        product.put("cat_id", 12);
+        server.store.table("products").add(product);
+        click(list.findViewById(R.id.product_sales_radioButton));
+        waitFor(() -> count(list(list)) == 1);
+        assertTrue(list(list).isShown());
         click(list.findViewById(R.id.product_filtrate_back_imageView));
         assertTrue(list.isFinishing());
     }

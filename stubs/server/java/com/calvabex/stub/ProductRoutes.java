@@ -27,6 +27,18 @@ final class ProductRoutes {
 
     static void register(ApiServer server) {
         final Store store = server.store;
+        // 产品首页：轮播图（首页广告）、资讯和一级分类
+        server.route("api/product/index", request -> {
+            JSONArray cateList = new JSONArray();
+            for (JSONObject row : children(store, 0)) {
+                cateList.add(cate(row));
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("index_imgs", store.table("ads"));
+            data.put("article_list", store.table("articles"));
+            data.put("cate_list", cateList);
+            return Reply.ok(data);
+        });
         // 分类：cate 为一级分类；cate_list 为 cat_id（0 = 第一个一级分类）下的二级分类，各带三级分类 cate_second
         server.route("api/product/product_cate_list", request -> {
             List<JSONObject> first = children(store, 0);

@@ -250,6 +250,8 @@ public class FiltrateActivity extends BaseActivity {
 			if (bean.getStatus().equals("1")) {
 				ProductBean productBean = bean.getData();
 				mSmartRefreshLayout.setEnableLoadmore(true);
+				// An earlier empty first page left the empty view up.
+				statusLayout.showContent();
 				if (type == 1) {
 					adapter.addAll(productBean.getProduct_list());
 					adapter.notifyDataSetChanged();

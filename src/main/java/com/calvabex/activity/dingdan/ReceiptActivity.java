@@ -74,6 +74,11 @@ public class ReceiptActivity extends WDActivity {
     private int upload;
     private int pos;
     private ReceiptBean beans;
+    /**
+     * One upload at a time: a pick made while one is under way sends no second request, and the
+     * chain goes on to the new photos.
+     */
+    private UploadPhotoPresenter uploadPhotoPresenter = new UploadPhotoPresenter(new MyUpload());
 
     @Override
     protected int getLayoutId() {
@@ -115,9 +120,17 @@ public class ReceiptActivity extends WDActivity {
                         @Override
                         public void onClick(View v) {
                             // position is captured from the long press, so the delete uses the
-                            // index as it was when the dialog opened.
+                            // index as it was when the dialog opened. A photo whose upload has not
+                            // returned has no entry in saveList yet.
                             list.remove(position);
-                            saveList.remove(position);
+                            if (position < saveList.size()) {
+                                saveList.remove(position);
+                            }
+                            // The upload under way moves up with the photos after the deleted one.
+                            if (position < pos) {
+                                pos--;
+                                upload--;
+                            }
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();
                         }
@@ -159,8 +172,11 @@ public class ReceiptActivity extends WDActivity {
                 }
                 break;
             case R.id.receipt_template_textView:
+                // Nothing to show until the template request has filled beans.
+                if (beans == null) {
+                    break;
+                }
                 mReceiptSeeTemplateRelativeLayout.setVisibility(View.VISIBLE);
-                // Throws if the template request has not yet filled beans.
                 Glide.with(this).load(beans.getPic().getUrl()).into(mReceiptTemplateImageView);
                 mReceiptSeeTemplateRelativeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -171,6 +187,9 @@ public class ReceiptActivity extends WDActivity {
                 break;
             case R.id.receipt_accessory_textView:
                 //下载附件
+                if (beans == null) {
+                    break;
+                }
                 downloadFileThread downloadFileThread = new downloadFileThread();
                 downloadFileThread.start();
                 break;
@@ -188,8 +207,7 @@ public class ReceiptActivity extends WDActivity {
 
     /**
      * Runs the download off the main thread. It calls Looper.prepare() so the toasts can be posted
-     * from this thread. Looper.loop() never returns, so the thread stays alive after the download
-     * finishes.
+     * from this thread; the looper quits once they have gone out, so the thread ends.
      */
     class downloadFileThread extends Thread {
         @Override
@@ -210,6 +228,7 @@ public class ReceiptActivity extends WDActivity {
             } else if (i == -1) {
                 ToastUtils.showShort("下载失败");
             }
+            Looper.myLooper().quitSafely();
             Looper.loop();//加了这个Toast才会显示出来
         }
     }
@@ -253,7 +272,7 @@ public class ReceiptActivity extends WDActivity {
                                 upload = i + 1;
                                 pos = i;
                                 //上传图片
-                                new UploadPhotoPresenter(new MyUpload()).request(list.get(i), 1, SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
+                                uploadPhotoPresenter.request(list.get(i), 1, SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
                                 break;
                             }
                         }
@@ -276,7 +295,7 @@ public class ReceiptActivity extends WDActivity {
                 if (upload != list.size()) {
                     upload += 1;
                     pos += 1;
-                    new UploadPhotoPresenter(new MyUpload()).request(list.get(pos), 1, SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
+                    uploadPhotoPresenter.request(list.get(pos), 1, SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
                 }
                 // Added after the next request starts, but the response arrives asynchronously, so
                 // saveList order follows the order of completion.

@@ -111,20 +111,19 @@ public class RecoveryActivity extends WDActivity {
                 //拿到Toolbar对应标签的集合
                 mSelectedChannels = data.getData();
 
-                // A null channel list skips the titles, but initFragment below still reads its
-                // size and would throw.
+                // A null channel list leaves the tabs and pages empty.
                 if (mSelectedChannels != null) {
                     //初始化title
                     initTitile();
+                    //初始化Fragment
+                    initFragment();
+
+                    //设置viewpage
+                    mViewPage.setAdapter(new RecoveryAdapter(getSupportFragmentManager(), mFragmentList, mTitleList));
+
+                    //建立tab标题和viewpage联动
+                    mTabLayout.setupWithViewPager(mViewPage);
                 }
-                //初始化Fragment
-                initFragment();
-
-                //设置viewpage
-                mViewPage.setAdapter(new RecoveryAdapter(getSupportFragmentManager(), mFragmentList, mTitleList));
-
-                //建立tab标题和viewpage联动
-                mTabLayout.setupWithViewPager(mViewPage);
             }
         }
 

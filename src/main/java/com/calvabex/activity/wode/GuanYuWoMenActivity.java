@@ -50,7 +50,8 @@ public class GuanYuWoMenActivity extends WDActivity {
 
     @Override
     protected void destoryData() {
-
+        // A reply after the screen is gone would start image loads for a destroyed activity.
+        guanYuWoMenPresenter.unBind();
     }
 
     @OnClick(R.id.about_back_imageView)

@@ -55,6 +55,10 @@ public class UploadActivity extends BaseActivity {
      * 正在上传的图片在 list 中的位置
      */
     private int pos;
+    /**
+     * 一次只传一张：上传中再选图时，request 不再发起
+     */
+    private UploadPhotoPresenter uploadPhotoPresenter = new UploadPhotoPresenter(new Upload());
 
     @Override
     protected int getLayoutId() {
@@ -124,7 +128,7 @@ public class UploadActivity extends BaseActivity {
         for (int i = 0; i < list.size(); i++) {
             if (!list.get(i).startsWith("http")) {
                 pos = i;
-                new UploadPhotoPresenter(new Upload()).request(list.get(i), 1, SPUtils.getInstance().getInt("0"),
+                uploadPhotoPresenter.request(list.get(i), 1, SPUtils.getInstance().getInt("0"),
                         SPUtils.getInstance().getString("token"));
                 return;
             }
@@ -139,7 +143,10 @@ public class UploadActivity extends BaseActivity {
         @Override
         public void success(Data data) {
             if (data.getStatus().equals("1")) {
-                list.addAll(0, JSON.parseArray(ChangeStringUtil.beanToString(data.getData()), String.class));
+                List<String> saved = JSON.parseArray(ChangeStringUtil.beanToString(data.getData()), String.class);
+                list.addAll(0, saved);
+                //上传中的图片随之后移
+                pos += saved.size();
                 adapter.notifyDataSetChanged();
             } else if (!data.getStatus().equals("2")) {
                 ToastUtils.showShort(data.getMsg());
@@ -153,7 +160,7 @@ public class UploadActivity extends BaseActivity {
     }
 
     /**
-     * 一张图片的上传结果：data 为图片地址，替换本地路径后上传下一张；失败的图片移出格子
+     * 一张图片的上传结果：data 为图片地址，替换本地路径；失败的图片移出格子；然后上传下一张
      */
     private class Upload implements ICoreInfe<Data> {
 
@@ -176,6 +183,7 @@ public class UploadActivity extends BaseActivity {
             list.remove(pos);
             adapter.notifyDataSetChanged();
             ToastUtils.showShort(e.getDisplayMessage());
+            uploadNext();
         }
     }
 

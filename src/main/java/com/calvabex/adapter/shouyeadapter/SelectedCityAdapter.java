@@ -66,9 +66,9 @@ public class SelectedCityAdapter extends RecyclerView.Adapter<SelectedCityAdapte
         holder.mCityTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The body runs once for each city, building the same adapter again each time; a
-                // province with no cities does nothing, not even the callback.
-                for (int i=0;i<list.get(position).getCity().size();i++){
+                // The cities replace the provinces in the same list, so a province with no cities
+                // does nothing, not even the callback.
+                if (list.get(position).getCity().size() > 0){
                     // Throws if setProvinceClickListener was never called.
                     provinceClickListener.OnClick(position);
                     MyCity myCity=new MyCity(list.get(position).getCity());

@@ -38,6 +38,7 @@ import com.calvabex.core.WDFragment;
 import com.calvabex.core.exception.ApiException;
 import com.calvabex.face.ICoreInfe;
 import com.calvabex.presenter.shangpin.ProductClassifyPresenter;
+import com.calvabex.presenter.shangpin.ProductHomePagePresenter;
 import com.calvabex.presenter.shangpin.ProductSearchPresenter;
 import com.calvabex.utils.ChangeStringUtil;
 import com.calvabex.utils.MyCircleImageView;
@@ -89,6 +90,8 @@ public class ProductFragment extends WDFragment {
     @Override
     protected void initView() {
         setLoadingViewContainerAndToolbarMarginTop();
+        //资讯、快捷分类和轮播图
+        new ProductHomePagePresenter(new MyProduct()).request();
 
         // Only the keyboard search action is consumed here; other editor actions fall through to
         // default handling.

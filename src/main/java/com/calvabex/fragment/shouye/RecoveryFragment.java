@@ -121,6 +121,8 @@ public class RecoveryFragment extends WDFragment {
         @Override
         public void success(Data<List<Rehabilitationknowledge>> data) {
             if (data.getStatus().equals("1")) {
+                // An earlier empty first page left the empty view up.
+                statusLayout.showContent();
                 // Relies on typ set by the listener; the first load runs before any listener sets
                 // it, so it follows whatever typ the list arrived with.
                 if (name.get(0).getTyp() == 1) {
