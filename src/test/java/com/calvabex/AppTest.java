@@ -237,6 +237,23 @@ public abstract class AppTest {
         System.setProperty("calvabex.api.url", server.baseUrl());
     }
 
+    /**
+     * Builds the screen that the given one started and leaves it before its requests are answered;
+     * returns the toast shown once the replies have come, or null.
+     */
+    protected static String leaveBeforeTheReply(Activity from, Class<? extends Activity> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        ShadowToast.reset();
+        synchronized (server.store) {
+            Robolectric.buildActivity(type, intent).setup().pause().stop().destroy();
+        }
+        idle();
+        return lastToast();
+    }
+
     /** Answers the image picker the activity opened (PictureSelectorConfig) with a new picture file. */
     protected static File pickPicture(Activity activity, String name) throws IOException {
         File file = answerPicker(activity, name);

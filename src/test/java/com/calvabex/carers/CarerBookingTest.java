@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -93,6 +94,13 @@ public class CarerBookingTest extends CarersCase {
 
     static JSONObject lastOrder() {
         return server.store.table("orders").getJSONObject(server.store.table("orders").size() - 1);
+    }
+
+    @Test
+    public void leavingTheBookingBeforeItsReplyShowsNothing() {
+        NursingWorkersDetailsActivity details = details(carerList("zhangsan", "123456"), 0);
+        click(details.findViewById(R.id.woyaoyuyue_textview));
+        assertNull(leaveBeforeTheReply(details, CarerAppointmentActivity.class));
     }
 
     @Test

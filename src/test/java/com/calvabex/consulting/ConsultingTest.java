@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +52,17 @@ public class ConsultingTest extends ConsultingCase {
 
     private static String title(android.app.Activity activity) {
         return text(activity.getWindow().getDecorView(), R.id.base_toolbar_title);
+    }
+
+    @Test
+    public void leavingTheDetailsOrTheConfirmationBeforeTheReplyShowsNothing() {
+        ProstheticConsultingActivity list = openList(1);
+        click(row(rows(list), 0));
+        assertNull(leaveBeforeTheReply(list, ProstheticConsultingDetailsActivity.class));
+        click(row(rows(list), 0).findViewById(R.id.list_doctor_appointment_button));
+        ProstheticConsultingServiceDescriptionActivity description = next(list, ProstheticConsultingServiceDescriptionActivity.class);
+        click(description.findViewById(R.id.doctor_service_description_appointment_button));
+        assertNull(leaveBeforeTheReply(description, ProstheticConsultingConfirmActivity.class));
     }
 
     @Test

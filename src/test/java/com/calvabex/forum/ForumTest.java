@@ -139,6 +139,15 @@ public class ForumTest extends AppTest {
     }
 
     @Test
+    public void leavingAPostBeforeItsReplyShowsNothing() {
+        ProstheticForumActivity forum = openForum();
+        RecyclerView list = list(page(forum, ProstheticForumRecommendFrangment.class));
+        waitFor(() -> count(list) > 0);
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        assertNull(leaveBeforeTheReply(forum, ProstheticForumArticleDetailsActivity.class));
+    }
+
+    @Test
     public void recommendedPostsByTopicSearchAndPages() {
         ProstheticForumRecommendFrangment recommend = page(openForum(), ProstheticForumRecommendFrangment.class);
         RecyclerView list = list(recommend);

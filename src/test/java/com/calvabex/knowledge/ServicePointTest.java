@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +63,13 @@ public class ServicePointTest extends KnowledgeAppTest {
         assertTrue(points.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(points).getResultCode());
         return (ServicePointBean) shadowOf(points).getResultIntent().getSerializableExtra("servicePoint");
+    }
+
+    @Test
+    public void leavingAServicePointBeforeItsReplyShowsNothing() {
+        ServicePointActivity points = openFromHome(home());
+        row(list(points), 0).performClick();
+        assertNull(leaveBeforeTheReply(points, ServicePointDetailActivity.class));
     }
 
     @Test

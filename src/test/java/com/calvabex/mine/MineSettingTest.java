@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,14 +62,8 @@ public class MineSettingTest extends MineCase {
     public void leavingAboutUsBeforeItsReplyIsSafe() {
         SettingActivity setting = openSettings();
         click(setting.findViewById(R.id.setting_about_relativeLayout));
-        Intent intent = shadowOf(setting).getNextStartedActivity();
-        ShadowToast.reset();
-        synchronized (server.store) {
-            Robolectric.buildActivity(GuanYuWoMenActivity.class, intent).setup().pause().stop().destroy();
-        }
-        idle();
         // the reply finds no screen to fill and no error to show
-        assertNull(lastToast());
+        assertNull(leaveBeforeTheReply(setting, GuanYuWoMenActivity.class));
     }
 
     @Test

@@ -401,6 +401,7 @@ public class ProstheticForumArticleDetailsActivity extends WDActivity {
 
     @Override
     protected void destoryData() {
-
+        // A reply after the screen is gone would start image loads for a destroyed activity.
+        communityArticleDetailsPresenter.unBind();
     }
 }

@@ -79,6 +79,7 @@ public class ServicePointDetailActivity extends WDActivity {
     private int empty;//判断是否为空
     private int page = 1;
     private String tel;
+    private ServicePointDetailPresenter detailPresenter;
 
     @Override
     protected int getLayoutId() {
@@ -96,7 +97,7 @@ public class ServicePointDetailActivity extends WDActivity {
             mSubmitOrderTextView.setVisibility(View.GONE);
         }
 
-        ServicePointDetailPresenter detailPresenter = new ServicePointDetailPresenter(new MyDetail());
+        detailPresenter = new ServicePointDetailPresenter(new MyDetail());
         // The first page uses the coordinates stored in SPUtils as strings; if either key is
         // missing or not numeric, Double.valueOf throws and the screen fails to start.
         detailPresenter.request(Double.valueOf(SPUtils.getInstance().getString("latitude")), Double.valueOf(SPUtils.getInstance().getString("longitude")), sevice_point_detail.getId(), page);
@@ -249,6 +250,7 @@ public class ServicePointDetailActivity extends WDActivity {
 
     @Override
     protected void destoryData() {
-
+        // A reply after the screen is gone would start image loads for a destroyed activity.
+        detailPresenter.unBind();
     }
 }

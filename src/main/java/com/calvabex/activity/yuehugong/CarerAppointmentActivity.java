@@ -58,6 +58,7 @@ public class CarerAppointmentActivity extends WDActivity {
     RelativeLayout mCarerTitle;
     private CarerInfoBean bean;
     private int id;
+    private CarerInfoPresenter carerInfoPresenter;
 
     @Override
     protected int getLayoutId() {
@@ -71,7 +72,7 @@ public class CarerAppointmentActivity extends WDActivity {
         // other value, including a missing extra (0), means a Carefordetails.InfoBean.
         int carerId = getIntent().getIntExtra("carer_id", 0);
         id = getIntent().getIntExtra("id",0);
-        CarerInfoPresenter carerInfoPresenter = new CarerInfoPresenter(new MyCarerInfo());
+        carerInfoPresenter = new CarerInfoPresenter(new MyCarerInfo());
         // The request is sent before the intent fields are shown, so the name set below can later
         // be replaced by the title from the response.
         carerInfoPresenter.request(id, SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"));
@@ -120,7 +121,8 @@ public class CarerAppointmentActivity extends WDActivity {
 
     @Override
     protected void destoryData() {
-
+        // A reply after the screen is gone would start image loads for a destroyed activity.
+        carerInfoPresenter.unBind();
     }
 
     class MyCarerInfo implements ICoreInfe<Data<CarerInfoBean>> {

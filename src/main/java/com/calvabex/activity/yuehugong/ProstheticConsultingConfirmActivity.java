@@ -60,6 +60,7 @@ public class ProstheticConsultingConfirmActivity extends BaseActivity {
     private int isFree;
     private ProstheticConsultingConfirmBean.NursingInfoBean nursing_info;
     private EditText mCurrentEdtView;
+    private ProstheticConsultingConfirmPresenter confirmPresenter;
     @BindView(R.id.doctor_confirm_price_textView)
     TextView mPriceTextView;
     @BindView(R.id.doctor_confirm_doctor_name_textView)
@@ -107,8 +108,16 @@ public class ProstheticConsultingConfirmActivity extends BaseActivity {
         // With no "id" extra this is 0, and 0 is still sent to the server as is.
         id = getIntent().getIntExtra("id", 0);
         // The same id is used later when the booking is submitted.
-        new ProstheticConsultingConfirmPresenter(new MyDoctorConfirm()).request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"),id);
+        confirmPresenter = new ProstheticConsultingConfirmPresenter(new MyDoctorConfirm());
+        confirmPresenter.request(SPUtils.getInstance().getInt("0"), SPUtils.getInstance().getString("token"),id);
         initListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A reply after the screen is gone would start image loads for a destroyed activity.
+        confirmPresenter.unBind();
     }
 
     private void initListener() {

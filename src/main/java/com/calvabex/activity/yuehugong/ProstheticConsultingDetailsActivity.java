@@ -246,5 +246,7 @@ public class ProstheticConsultingDetailsActivity extends BaseActivity {
         // The collection flag is posted as a String, e.g. 1 becomes "1", so subscribers must take
         // a String; it is 0 if no successful response arrived.
         EventBus.getDefault().post(is_collection + "");
+        // A reply after the screen is gone would start image loads for a destroyed activity.
+        prostheticConsultingPresenter.unBind();
     }
 }
