@@ -28,13 +28,18 @@ public class MineUploadTest extends MineCase {
         return next(mine.getActivity(), UploadActivity.class);
     }
 
+    /** The grid once it shows the 2 saved pictures and the add cell. */
+    static GridView savedShown(UploadActivity upload) {
+        GridView grid = upload.findViewById(R.id.upload_gridView);
+        waitFor(() -> grid.getAdapter().getCount() == 3);
+        return grid;
+    }
+
     @Test
     public void addedPicturesAreUploadedSavedAndShownOnReopening() throws Exception {
         FiveFragment mine = openMine("zhangsan", "123456");
         UploadActivity upload = openUpload(mine);
-        GridView grid = upload.findViewById(R.id.upload_gridView);
-        // 2 saved pictures and the add cell
-        waitFor(() -> grid.getAdapter().getCount() == 3);
+        GridView grid = savedShown(upload);
         click(upload.findViewById(R.id.upload_save_textView));
         assertEquals("请上传图片", lastToast());
 
@@ -54,8 +59,7 @@ public class MineUploadTest extends MineCase {
     public void eachPictureIsUploadedOnceWhateverComesBetween() throws Exception {
         FiveFragment mine = openMine("zhangsan", "123456");
         UploadActivity upload = openUpload(mine);
-        GridView grid = upload.findViewById(R.id.upload_gridView);
-        waitFor(() -> grid.getAdapter().getCount() == 3);
+        GridView grid = savedShown(upload);
         int before = server.store.uploadCount();
 
         // the first of two pictures meets a network error: the second is still uploaded
